@@ -1,0 +1,28 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class CounterStore {
+    private Context context;
+
+    public CounterStore(Context context) {
+        this.context = context;
+    }
+
+    private void saveCount(String key, int i) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("ccc2", 0).edit();
+        edit.putInt(key, i);
+        edit.commit();
+    }
+
+    public int getCount(String key) {
+        return context.getSharedPreferences("ccc2", 0).getInt(key, 0);
+    }
+
+    public int increment(String key) {
+        int count = getCount(key) + 1;
+        saveCount(key, count);
+        return count;
+    }
+}

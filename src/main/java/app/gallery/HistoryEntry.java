@@ -1,0 +1,36 @@
+package app.gallery;
+
+import android.net.Uri;
+
+public class HistoryEntry implements Comparable<HistoryEntry> {
+
+    private int type;
+    private Uri uri;
+    private long timestamp;
+
+    public HistoryEntry(int type, Uri uri, long timestamp) {
+        this.type = type;
+        this.uri = uri;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public int compareTo(HistoryEntry ao) {
+        Long a = Long.valueOf(ao.timestamp);
+        Long b = Long.valueOf(timestamp);
+        return a.compareTo(b);
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    @Override
+    public String toString() {
+        return "uw{" +
+                "type=" + type +
+                ", uri=" + uri +
+                ", date=" + timestamp +
+                '}';
+    }
+}

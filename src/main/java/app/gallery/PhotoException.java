@@ -1,0 +1,4 @@
+package app.gallery;
+
+public class PhotoException extends Exception {
+}
