@@ -10,13 +10,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +42,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Only purchases that pass both checks are sent for acknowledgement; the result is passed
         // to onPurchaseAcknowledged.
-        if (purchase.b() == 1 && !purchase.e()) {
-            g2.a_2 params =
-                    g2.a_2.b()
-                            .b(purchase.c())
-                            .a();
-            billingClient.a( params, new g2.b_2() {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+            AcknowledgePurchaseParams params =
+                    AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            billingClient.acknowledgePurchase( params, new AcknowledgePurchaseResponseListener() {
                 @Override
-                public void a( BillingResult e) {
+                public void onAcknowledgePurchaseResponse( BillingResult e) {
                     BaseActivity.this.onPurchaseAcknowledged(e);
                 }
             });
@@ -62,24 +68,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void querySubscriptions() {
         List<String> skuList = new ArrayList<> ();
         // Both ids are read under these two keys and queried together as "subs" products.
-        final String primarySkuId = remoteConfig.n("purchase_option_1");
-        final String secondarySkuId = remoteConfig.n("purchase_option_2");
+        final String primarySkuId = remoteConfig.getString("purchase_option_1");
+        final String secondarySkuId = remoteConfig.getString("purchase_option_2");
         skuList.add(primarySkuId);
         skuList.add(secondarySkuId);
         SkuDetailsParams.Builder params =
-                SkuDetailsParams.c();
-        params.b(skuList).c("subs");
-        billingClient.g( params.a(), new g2.e_2() {
+                SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("subs");
+        billingClient.querySkuDetailsAsync( params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a( BillingResult e, List<SkuDetails> list) {
+            public void onSkuDetailsResponse( BillingResult e, List<SkuDetails> list) {
                 if (list != null) {
                     for (SkuDetails skuDetails : list) {
                         // Each returned detail is checked against both ids. If both keys hold the
                         // same id, one detail fills both slots.
-                        if (primarySkuId.equals(skuDetails.c())) {
+                        if (primarySkuId.equals(skuDetails.getSku())) {
                             SkuCache.getInstance().setPrimarySku(skuDetails);
                         }
-                        if (secondarySkuId.equals(skuDetails.c())) {
+                        if (secondarySkuId.equals(skuDetails.getSku())) {
                             SkuCache.getInstance().setSecondarySku(skuDetails);
                         }
                     }
@@ -99,10 +105,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean hasActivePurchase(Purchase.PurchasesResult r) {
         // A null result or an empty list gives false; otherwise it is true as soon as one purchase
-        // passes p.f().
-        if (r != null && r.a() != null && !r.a().isEmpty()) {
-            for (Purchase p : r.a()) {
-                if (p.f()) {
+        // is auto-renewing.
+        if (r != null && r.getPurchasesList() != null && !r.getPurchasesList().isEmpty()) {
+            for (Purchase p : r.getPurchasesList()) {
+                if (p.isAutoRenewing()) {
                     return true;
                 }
             }
@@ -128,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (billingClient == null) {
             return false;
         }
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             return false;
         }
         if (!isNetworkAvailable()) {
@@ -137,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!SkuCache.getInstance().hasBothSkus()) {
             return false;
         }
-        if (hasActivePurchase(billingClient.f("subs"))) {
+        if (hasActivePurchase(billingClient.queryPurchases("subs"))) {
             return false;
         }
         return true;
@@ -151,10 +157,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void launchPurchaseFlow(final SkuDetails skuDetails) {
         if (skuDetails != null) {
-            BillingFlowParams billingFlowParams = BillingFlowParams.b()
-                    .b(skuDetails)
-                    .a();
-            billingClient.d(this, billingFlowParams);
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetails)
+                    .build();
+            billingClient.launchBillingFlow(this, billingFlowParams);
         } else {
             Toast.makeText(this, "toast is null", Toast.LENGTH_SHORT).show();
         }
@@ -169,35 +175,35 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Any setup exception is swallowed, which can leave remoteConfig or billingClient null.
         // The null checks in shouldShowAds and onDestroy rely on this.
         try {
-            remoteConfig = FirebaseRemoteConfig.l();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
 
-            d9.l_2 settings = new d9.l_2.b_2()
-                    .e(3600)
-                    .c();
-            remoteConfig.v(settings);
-            remoteConfig.w(R.xml.remote_config_defaults);
-            remoteConfig.i();
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(3600)
+                    .build();
+            remoteConfig.setConfigSettingsAsync(settings);
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+            remoteConfig.fetchAndActivate();
 
             billingClient = BillingClient
-                    .e( this)
-                    .b()
-                    .c( new g2.d_2() {
+                    .newBuilder( this)
+                    .enablePendingPurchases()
+                    .setListener( new PurchasesUpdatedListener() {
                         @Override
-                        public void a( BillingResult i,  List<Purchase> list) {
+                        public void onPurchasesUpdated( BillingResult i,  List<Purchase> list) {
                             // Purchases are handled before the ads flag changes and before
                             // subclasses are notified.
                             handlePurchases(list);
                             // Response code 0 turns ads off at once, without waiting for a
                             // subscription check.
-                            if ( i.a() == 0) {
+                            if ( i.getResponseCode() == 0) {
                                 BaseActivity.this.setAdsEnabled(false);
                             }
-                            BaseActivity.this.onPurchasesUpdated(i.a(), list);
+                            BaseActivity.this.onPurchasesUpdated(i.getResponseCode(), list);
                         }
-                    }).a();
-            billingClient.h( new g2.c_2() {
+                    }).build();
+            billingClient.startConnection( new BillingClientStateListener() {
                 @Override
-                public void a( BillingResult i) {
+                public void onBillingSetupFinished( BillingResult i) {
                     BaseActivity.this.onBillingReady();
                     // SKU details are queried only after the subclass has been told billing is
                     // ready.
@@ -205,13 +211,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                     SkuCache.getInstance().execute( new Runnable() {
                         @Override
                         public void run() {
-                            billingClient.f("subs");
+                            billingClient.queryPurchases("subs");
                         }
                     });
                 }
 
                 @Override
-                public void b() {
+                public void onBillingServiceDisconnected() {
                     System.out.println("disc");
                 }
             });
@@ -223,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         if (billingClient != null) {
             // The null check covers an onCreate that failed before the client was built.
-            billingClient.b();
+            billingClient.endConnection();
         }
     }
 }

@@ -89,6 +89,10 @@ public class BitmapUtils {
         return true;
     }
 
+    public static Bitmap resizeTo(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
     public static void recycleBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
             try {

@@ -6,9 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import b6.o_2;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,12 +29,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ta.a0_2;
-import ta.c0_2;
-import ta.d0_2;
-import ta.e0_2;
-import ta.y_2;
-import ta.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Process-wide singleton. It checks whether an image holds exactly one detected object and fetches
@@ -37,7 +42,7 @@ import ta.z_2;
  */
 public class ImageClassifier {
 
-    n9.e_2 detectorOptions;
+    FaceDetectorOptions detectorOptions;
     private Context appContext;
     private static ImageClassifier instance;
     private static Map<String,File> fileCache;
@@ -47,10 +52,10 @@ public class ImageClassifier {
         // fileCache is static but is filled here, so it is created only once through getInstance.
         fileCache = new HashMap<> ();
         detectorOptions =
-                new n9.e_2.a_2()
-                        .c(1)
-                        .b(2)
-                        .a();
+                new FaceDetectorOptions.Builder()
+                        .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
+                        .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
+                        .build();
     }
 
     private Bitmap loadScaledBitmap(Context c, Uri u, double s) {
@@ -98,16 +103,16 @@ public class ImageClassifier {
     private Boolean detectSingleObject(Context c, Uri u) {
         try {
             Bitmap bmpIn = loadScaledBitmap(c, u, 8);
-            l9.a_2 i = l9.a_2.a(bmpIn, 0);
+            InputImage i = InputImage.fromBitmap(bmpIn, 0);
 
-            n9.d_2 d = n9.c_2.a(detectorOptions);
-            b6.l_2<List<n9.a_2>> l = d.p (i);
-            o_2.a(l);
+            FaceDetector d = FaceDetection.getClient(detectorOptions);
+            Task<List<Face>> l = d.process (i);
+            Tasks.await(l);
 
             // Zero or several detected objects both give false.
-            Boolean r = l.o() != null && l.o().size() == 1;
+            Boolean r = l.getResult() != null && l.getResult().size() == 1;
             BitmapUtils.recycleBitmap(bmpIn);
-            BitmapUtils.recycleBitmap (i.c());
+            BitmapUtils.recycleBitmap (i.getBitmapInternal());
             d.close ();
             return r;
         } catch (Exception e) {
@@ -151,7 +156,7 @@ public class ImageClassifier {
         return FileUtils.trimDirectory(c, "images", 100);
     }
 
-    public File fetchPredictedImage(String h, Bitmap in, String fName) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public File fetchPredictedImage(String h, Bitmap in, String fName) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, PhotoException {
         File f = null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // The cache key and the upload both use these WEBP bytes at quality 70.
@@ -168,33 +173,37 @@ public class ImageClassifier {
                 BitmapUtils.recycleBitmap (r);
                 return f;
             } else {
-                final a0_2 ok = new a0_2.a_2()
-                        .b(15, TimeUnit.SECONDS)
-                        .H(15, TimeUnit.SECONDS)
-                        .G(15, TimeUnit.SECONDS)
-                        .a();
+                final OkHttpClient ok = new OkHttpClient.Builder()
+                        .connectTimeout(15, TimeUnit.SECONDS)
+                        .writeTimeout(15, TimeUnit.SECONDS)
+                        .readTimeout(15, TimeUnit.SECONDS)
+                        .build();
                 final TokenStore tokenStore = new TokenStore(appContext);
-                final z_2 ro = new z_2.a_2()
-                        .e(z_2.k)
-                        .b("image",
+                final MultipartBody ro = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("image",
                                         "image.webp",
-                                        d0_2.c(
-                                                arr, y_2.f("image/webp")))
-                        .a("token", tokenStore.getToken())
-                        .d();
+                                        RequestBody.create(
+                                                arr, MediaType.parse("image/webp")))
+                        .addFormDataPart("token", tokenStore.getToken())
+                        .build();
                 final String ur = "https://" + h +
                         "/" + fName;
-                final c0_2 rb = new c0_2.a_2()
-                        .g(ur)
-                        .e(ro)
-                        .a();
-                final e0_2 c = FirebasePerfOkHttpClient.execute(ok.C  (rb));
-                // Any status other than 200 returns null and caches nothing.
-                if (c.o() != 200)   {
+                final Request rb = new Request.Builder()
+                        .url(ur)
+                        .post(ro)
+                        .build();
+                final Response c = FirebasePerfOkHttpClient.execute(ok.newCall  (rb));
+                // 401 means the sign-in token was refused.
+                if (c.code() == 401) {
+                    throw new PhotoException();
+                }
+                // Any other status than 200 returns null and caches nothing.
+                if (c.code() != 200)   {
                     return null;
                 }
                 r = BitmapFactory
-                        .decodeStream(c.c().c());
+                        .decodeStream(c.body().byteStream());
                 // A mostly empty result is dropped and not cached.
                 if (BitmapUtils.isMostlyEmpty(r)) {
                     BitmapUtils.recycleBitmap (r);

@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -24,11 +25,11 @@ import pririzo.cartoon.R;
 public abstract class LoginActivity extends PhotoActivity {
     private static final int SIGN_IN_REQUEST = 5812;
     private void signInWithGoogleToken(String str) {
-        this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(str, null)).addOnCompleteListener(this, new OnCompleteListener<Object>() {
+        this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(str, null)).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
             @Override
-            public void onComplete(Task<Object> task) {
+            public void onComplete(Task<AuthResult> task) {
                 try {
-                    if (task.r()) {
+                    if (task.isSuccessful()) {
                         LoginActivity.this.firebaseAuth.getCurrentUser().getIdToken(true).addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
                             @Override
                             public void onComplete(Task<GetTokenResult> tokenTask) {
@@ -79,8 +80,8 @@ public abstract class LoginActivity extends PhotoActivity {
     protected BeginSignInRequest signInRequest;
 
     public void onAuthSuccess(Task<GetTokenResult> task) {
-        String token = task.getResult().c();
-        new TokenHandler(this).handleToken(token);
+        String token = task.getResult().getToken();
+        new TokenStore(this).setToken(token);
     }
 
     public abstract void onSignedIn();
@@ -106,8 +107,8 @@ public abstract class LoginActivity extends PhotoActivity {
         if (resultCode == SIGN_IN_REQUEST) {
             try {
                 SignInCredential credential = signInClient.getSignInCredentialFromIntent(intent);
-                String idToken = credential.Y();
-                credential.Z();
+                String idToken = credential.getGoogleIdToken();
+                credential.getPassword();
                 signInWithGoogleToken(idToken);
             } catch (Exception e) {
                 showToast("try again: " + e.toString());
@@ -121,6 +122,6 @@ public abstract class LoginActivity extends PhotoActivity {
         super.onCreate(bundle);
         this.firebaseAuth = FirebaseAuth.getInstance();
         this.signInClient = Identity.getSignInClient(this);
-        this.signInRequest = BeginSignInRequest.builder().setPasswordRequestOptions(BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build()).setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder().d(true).c(getString(R.string.default_web_client_id)).b(false).build()).b(true).build();
+        this.signInRequest = BeginSignInRequest.builder().setPasswordRequestOptions(BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build()).setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(getString(R.string.default_web_client_id)).setFilterByAuthorizedAccounts(false).build()).setAutoSelectEnabled(true).build();
     }
 }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -59,6 +61,7 @@ public class PhotoActivity extends BaseActivity {
     private ReviewManager reviewManager;
 
     private static String cachedUpdateUrl;
+    private ProgressDialog progressDialog;
 
     public static Bitmap rotateBitmap(Bitmap source, float angle) {
         Matrix matrix = new Matrix();
@@ -103,7 +106,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     private void launchReviewFlow(final ReviewManager manager, Task<ReviewInfo> task) {
-        if (task.h()) {
+        if (task.isSuccessful()) {
             this.reviewInfo = task.getResult();
             Task<Void> flow = manager.launchReviewFlow(this, this.reviewInfo);
             flow.addOnFailureListener(new OnFailureListener() {
@@ -201,6 +204,26 @@ public class PhotoActivity extends BaseActivity {
         }
     }
 
+    public void showProgress(String message) {
+        hideProgress();
+        progressDialog = ProgressDialog.show(this, null, message, true, false);
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    public void saveBitmap(Bitmap bitmap, File file) {
+        try {
+            BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.PNG);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void showToast(final String str) {
         if (!isFinishing()) {
             runOnUiThread(new Runnable() {
@@ -216,7 +239,6 @@ public class PhotoActivity extends BaseActivity {
         }
     }
 
-    @Override
     public boolean hasNetworkConnection() {
         boolean hasMobile = false;
         boolean hasWifi = false;
@@ -235,11 +257,11 @@ public class PhotoActivity extends BaseActivity {
     }
 
     @Override
-    public void onBillingSetupFinished(com.android.billingclient.api.e_2 result) {
+    public void onPurchaseAcknowledged(BillingResult result) {
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
+    public void onBillingReady() {
     }
 
     @Override
@@ -289,7 +311,7 @@ public class PhotoActivity extends BaseActivity {
                         PhotoActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                AlertDialog dialog = new AlertDialog.Builder(PhotoActivity.this).a();
+                                AlertDialog dialog = new AlertDialog.Builder(PhotoActivity.this).create();
                                 dialog.setCancelable(false);
                                 dialog.setMessage("Update please");
                                 dialog.setButton(-1, "OK", new DialogInterface.OnClickListener() {
@@ -334,7 +356,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     public String getServerHost() {
-        return config.getString("server").trim();
+        return remoteConfig.getString("server").trim();
     }
 
     public File getTempDir() {
@@ -375,7 +397,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     public void logAnalyticsEvent(String event) {
-        FirebaseAnalytics.getInstance(getApplicationContext()).a(event, null);
+        FirebaseAnalytics.getInstance(getApplicationContext()).logEvent(event, null);
     }
 
     public Bitmap loadScaledBitmap(Uri uri) {

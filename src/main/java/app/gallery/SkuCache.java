@@ -32,6 +32,10 @@ public class SkuCache {
         return this.uri;
     }
 
+    public void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
     public SkuDetails getPrimarySku() {
         return this.primarySku;
     }

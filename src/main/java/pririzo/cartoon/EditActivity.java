@@ -10,20 +10,22 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import com.github.gabrielbb.cutout.DrawView;
-import com.github.gabrielbb.cutout.b_2;
+import com.alexvasilkov.gestures.views.interfaces.GestureView;
+import com.github.gabrielbb.cutout.DrawView.DrawViewAction;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
-import pririzo.cartoon.n.BitmapUtils;
+import app.gallery.BitmapUtils;
+import app.gallery.PhotoActivity;
 
 /**
  * Manual cutout editor for the face image; saving overwrites the face file passed in and returns
  * RESULT_OK.
  */
-public class EditActivity extends BaseActivity {
+public class EditActivity extends PhotoActivity {
     private DrawView drawView;
-    private com.alexvasilkov.gestures.views.a.d_2 gestureView;
+    private GestureView gestureView;
     private Bitmap originalBitmap;
     private Bitmap faceBitmap;
 
@@ -33,10 +35,10 @@ public class EditActivity extends BaseActivity {
     private void configureGestures() {
         gestureView
                 .getController()
-                .o()
-                .L(false)
-                .N(false)
-                .J(false);
+                .getSettings()
+                .setPanEnabled(false)
+                .setZoomEnabled(false)
+                .setRotationEnabled(false);
     }
 
     /**
@@ -55,7 +57,7 @@ public class EditActivity extends BaseActivity {
         final View clearButton = findViewById(R.id.manual_clear_button);
         // Clear is the starting mode, so the button state and the draw action must agree here.
         clearButton.setActivated(true); //default mode - clear
-        drawView.setAction(b_2.MANUAL_CLEAR);
+        drawView.setAction(DrawViewAction.MANUAL_CLEAR);
 
         clearButton.setOnClickListener(v -> setClearMode(clearButton, repairButton, v));
 
@@ -64,7 +66,7 @@ public class EditActivity extends BaseActivity {
             public void onClick(View v) {
                 // Only acts on a real change; tapping the already active mode does nothing.
                 if (!repairButton.isActivated()) {
-                    drawView.setAction(b_2.MANUAL_REPAIR);
+                    drawView.setAction(DrawViewAction.MANUAL_REPAIR);
                     repairButton.setActivated(true);
                     clearButton.setActivated(false);
                     configureGestures();
@@ -75,7 +77,7 @@ public class EditActivity extends BaseActivity {
         // Initial gesture setup and action are applied after the listeners so the first frame
         // reflects clear mode.
         configureGestures();
-        drawView.setAction(b_2.MANUAL_CLEAR);
+        drawView.setAction(DrawViewAction.MANUAL_CLEAR);
         drawView.invalidate();
     }
 
@@ -84,7 +86,7 @@ public class EditActivity extends BaseActivity {
      */
     private void setClearMode(View clearButton, View repairButton, View v) {
         if (!clearButton.isActivated()) {
-            drawView.setAction(b_2.MANUAL_CLEAR);
+            drawView.setAction(DrawViewAction.MANUAL_CLEAR);
             clearButton.setActivated(true);
             repairButton.setActivated(false);
             configureGestures();
@@ -95,7 +97,7 @@ public class EditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_edit);
-        FirebaseAnalytics.getInstance(getApplicationContext()).a("edit", null);
+        FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("edit", null);
         File origFile = (File) getIntent().getSerializableExtra("original");
         final File face = (File) getIntent().getSerializableExtra("face");
         findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
@@ -106,8 +108,8 @@ public class EditActivity extends BaseActivity {
         });
         // Both bitmaps must decode before the draw view is set up below; a null would reach
         // setOriginal or setBitmap.
-        originalBitmap = decodeBitmap(Uri.fromFile(origFile));
-        faceBitmap = decodeBitmap(Uri.fromFile(face));
+        originalBitmap = loadScaledBitmap(Uri.fromFile(origFile));
+        faceBitmap = loadScaledBitmap(Uri.fromFile(face));
 
         findViewById(R.id.apply).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +132,7 @@ public class EditActivity extends BaseActivity {
         FrameLayout drawViewLayout = (FrameLayout) findViewById(R.id.drawViewLayout);
         drawViewLayout.setBackgroundResource(R.drawable.texture_light);
         SeekBar sb = (SeekBar) findViewById(R.id.strokeBar);
-        gestureView = (com.alexvasilkov.gestures.views.a.d_2) findViewById(R.id.gestureView);
+        gestureView = (GestureView) findViewById(R.id.gestureView);
 
         drawView = (DrawView) findViewById(R.id.drawView);
         drawView.setDrawingCacheEnabled(true);
@@ -165,8 +167,8 @@ public class EditActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Bitmaps are recycled only after super.onDestroy, when the views no longer draw them.
-        BitmapUtils.recycle(originalBitmap);
-        BitmapUtils.recycle(faceBitmap);
+        BitmapUtils.recycleBitmap(originalBitmap);
+        BitmapUtils.recycleBitmap(faceBitmap);
     }
 
 }

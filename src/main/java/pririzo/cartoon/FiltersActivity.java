@@ -12,12 +12,15 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.a_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 import app.gallery.BitmapUtils;
 import app.gallery.LoginActivity;
@@ -62,12 +65,13 @@ public class FiltersActivity extends LoginActivity {
     /**
      * Builds the loading animation that each thumbnail shows until its filter result arrives.
      */
-    private a_2 createSpinner() {
-        a_2 spinner = new a_2(this);
-        spinner.e(R.color.white, R.color.white);
-        spinner.d((float) 40);
-        spinner.i(0);
-        spinner.h((float) 18);
+    private CircularProgressDrawable createSpinner() {
+        CircularProgressDrawable spinner = new CircularProgressDrawable(this);
+        int white = getResources().getColor(R.color.white);
+        spinner.setColorSchemeColors(white, white);
+        spinner.setCenterRadius((float) 40);
+        spinner.setStyle(0);
+        spinner.setStrokeWidth((float) 18);
         spinner.start();
         return spinner;
     }
@@ -91,7 +95,7 @@ public class FiltersActivity extends LoginActivity {
         runIfAlive(new Runnable() {
             @Override
             public void run() {
-                Glide.with(FiltersActivity.this).load(file).apply(new c3.g_2().l()).into(view);
+                Glide.with(FiltersActivity.this).load(file).apply(new RequestOptions().centerCrop()).into(view);
             }
         });
     }
@@ -116,13 +120,13 @@ public class FiltersActivity extends LoginActivity {
         differenceView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                new pa.a_2.a_3(FiltersActivity.this)
-                        .d("example")
-                        .c(differenceView)
-                        .e("Move left or right")
-                        .b(R.layout.example_finger, null)
-                        .a()
-                        .C();
+                new FancyShowCaseView.Builder(FiltersActivity.this)
+                        .showOnce("example")
+                        .focusOn(differenceView)
+                        .title("Move left or right")
+                        .customView(R.layout.example_finger, null)
+                        .build()
+                        .show();
             }
         }, 300);
     }
@@ -218,11 +222,11 @@ public class FiltersActivity extends LoginActivity {
                     // Until the user has picked any filter themselves, Next shows a hint on the
                     // second thumbnail instead of moving on.
                     if (getCounterStore().getCount("filter_pressed") == 0) {
-                        new pa.a_2.a_3(FiltersActivity.this)
-                                .c(filterView2)
-                                .e("Try another filters")
-                                .a()
-                                .C();
+                        new FancyShowCaseView.Builder(FiltersActivity.this)
+                                .focusOn(filterView2)
+                                .title("Try another filters")
+                                .build()
+                                .show();
                     } else {
                         File file = (File) differenceView.getTag();
                         ViewImageActivity.start(FiltersActivity.this, file);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -39,8 +40,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import gallery.FilterEngine;
-import gallery.GalleryItem;
+import app.gallery.HistoryEntry;
+import app.gallery.ImageClassifier;
 import app.gallery.LoginActivity;
 import app.gallery.SkuCache;
 
@@ -61,9 +62,9 @@ public class MainActivity extends LoginActivity {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Reads the adapter position through m(), so the clicked item is looked up
+                        // Reads the adapter position, so the clicked item is looked up
                         // by its current index.
-                        GalleryItem photo = items.get(m());
+                        HistoryEntry photo = items.get(getAdapterPosition());
                         openFilters(photo.getUri());
                     }
                 });
@@ -80,26 +81,26 @@ public class MainActivity extends LoginActivity {
             }
         }
 
-        private List<GalleryItem> items;
+        private List<HistoryEntry> items;
 
-        private List<GalleryItem> loadFileList() {
-            List<GalleryItem> fileList = new ArrayList<>();
+        private List<HistoryEntry> loadFileList() {
+            List<HistoryEntry> fileList = new ArrayList<>();
             // Takes at most 200 of the newest images from the public Downloads folder.
             for (File file : listNewestImages(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), imageFileFilter, 200)) {
                 // Both branches add the same item, so every listed file is kept whatever its
                 // extension.
                 if (file.getName().toLowerCase().endsWith("jpg") || file.getName().toLowerCase().endsWith("jpeg")) {
-                    fileList.add(new GalleryItem(4, Uri.fromFile(file), file.lastModified()));
+                    fileList.add(new HistoryEntry(4, Uri.fromFile(file), file.lastModified()));
                 } else {
-                    fileList.add(new GalleryItem(4, Uri.fromFile(file), file.lastModified()));
+                    fileList.add(new HistoryEntry(4, Uri.fromFile(file), file.lastModified()));
                 }
             }
             return fileList;
         }
 
-        private List<GalleryItem> loadMediaStoreImages() {
+        private List<HistoryEntry> loadMediaStoreImages() {
 
-            List<GalleryItem> fileList = new ArrayList<>();
+            List<HistoryEntry> fileList = new ArrayList<>();
             // From Android Q the external volume is named explicitly; results come newest first by
             // date added.
             Cursor cursor = getContentResolver().query(
@@ -131,7 +132,7 @@ public class MainActivity extends LoginActivity {
                     // The Uri is always built on EXTERNAL_CONTENT_URI, even when the query used
                     // the Q volume Uri.
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    fileList.add(new GalleryItem(4, uri, timeAdded));
+                    fileList.add(new HistoryEntry(4, uri, timeAdded));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -143,15 +144,15 @@ public class MainActivity extends LoginActivity {
             SkuCache.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    List<GalleryItem> allImages = loadMediaStoreImages();
+                    List<HistoryEntry> allImages = loadMediaStoreImages();
                     allImages.addAll(loadFileList());
                     // Media store and Downloads items are merged, so the order comes from
-                    // GalleryItem's natural ordering, not from either source.
+                    // HistoryEntry's natural ordering, not from either source.
                     Collections.sort(allImages);
                     items = new ArrayList<>();
-                    FilterEngine filterEngine = FilterEngine.getInstance(getApplicationContext());
-                    for (GalleryItem item : allImages) {
-                        if (filterEngine.isSupportedImage(getApplicationContext(), item.getUri())) {
+                    ImageClassifier filterEngine = ImageClassifier.getInstance(getApplicationContext());
+                    for (HistoryEntry item : allImages) {
+                        if (filterEngine.isSingleObjectCached(getApplicationContext(), item.getUri())) {
                             // Stops scanning once the activity is closing, so no UI updates are
                             // posted for a dead screen.
                             if (!isFinishing() && !isDestroyed()) {
@@ -163,7 +164,7 @@ public class MainActivity extends LoginActivity {
                                     public void run() {
                                         // Tells the adapter about each new item, one at a time, as
                                         // soon as it is accepted.
-                                        i(items.size(), 1);
+                                        notifyItemRangeInserted(items.size(), 1);
                                     }
                                 });
                             } else {
@@ -199,7 +200,7 @@ public class MainActivity extends LoginActivity {
                 Glide
                         .with(MainActivity.this)
                         .load(items.get(index).getUri())
-                        .apply(new c3.g_2().l())
+                        .apply(new RequestOptions().centerCrop())
                         .into(holder.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();

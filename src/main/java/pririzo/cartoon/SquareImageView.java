@@ -3,12 +3,12 @@ package pririzo.cartoon;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that is always as tall as it is wide.
  */
-public class SquareImageView extends s {
+public class SquareImageView extends AppCompatImageView {
 
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

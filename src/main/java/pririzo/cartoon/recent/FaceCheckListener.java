@@ -20,14 +20,14 @@ class FaceCheckListener implements FaceDetectCallback {
     @Override
     public void onFaceNotFound() {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity.getApplicationContext());
-        analytics.a("face_not_found", null);
+        analytics.logEvent("face_not_found", null);
         this.activity.runOnUiThread(new NotFoundFaceRunnable(this));
     }
 
     @Override
     public void onFaceFound(Uri out) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity.getApplicationContext());
-        analytics.a("face_found", null);
+        analytics.logEvent("face_found", null);
         this.activity.runOnUiThread(new FoundFaceRunnable(this, out));
     }
 }

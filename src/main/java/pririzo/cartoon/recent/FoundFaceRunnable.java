@@ -2,7 +2,7 @@ package pririzo.cartoon.recent;
 
 import android.net.Uri;
 
-import pririzo.cartoon.ConvertActivity;
+import pririzo.cartoon.FiltersActivity;
 
 /**
  * UI-thread step after a face is found: hides progress and opens conversion with the detector's
@@ -20,6 +20,6 @@ class FoundFaceRunnable implements Runnable {
     @Override
     public void run() {
         l.activity.hideProgress();
-        ConvertActivity.launch(l.activity, out);
+        FiltersActivity.start(l.activity, out);
     }
 }

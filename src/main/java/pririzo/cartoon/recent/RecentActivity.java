@@ -39,16 +39,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import pririzo.cartoon.BaseActivity;
-import pririzo.cartoon.ConvertActivity;
+import app.gallery.HistoryEntry;
+import app.gallery.ImageClassifier;
+import app.gallery.PhotoActivity;
+import app.gallery.SkuCache;
+import pririzo.cartoon.FiltersActivity;
 import pririzo.cartoon.R;
-import pririzo.cartoon.SharedImageHolder;
 
 /**
  * Screen that lists device images containing a face and lets the user pick one from the gallery or
  * camera; the chosen image goes through face detection, then to conversion or cropping.
  */
-public class RecentActivity extends BaseActivity {
+public class RecentActivity extends PhotoActivity {
 
 
     /**
@@ -80,7 +82,7 @@ public class RecentActivity extends BaseActivity {
 
     private void startCameraCapture() {
         // File creation runs off the UI thread; only the intent launch is posted back to it.
-        SharedImageHolder.getInstance().runInBackground(new Runnable() {
+        SkuCache.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -99,7 +101,7 @@ public class RecentActivity extends BaseActivity {
                             if (takePictureIntent.resolveActivity(RecentActivity.this.getPackageManager()) != null) {
                                 // The URI is kept in the shared holder rather than a field so it
                                 // can be read back in onActivityResult for request 111.
-                                SharedImageHolder.getInstance().setCaptureUri(imageUri);
+                                SkuCache.getInstance().setUri(imageUri);
                                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                                 startActivityForResult(takePictureIntent, 111);
                             }
@@ -125,13 +127,13 @@ public class RecentActivity extends BaseActivity {
      */
     public void startCrop(Uri uri) {
         CropImage.activity(uri)
-                .c(getString(R.string.select_face))
-                .g(true)
-                .d(false)
-                .e(false)
-                .h(1200, 1200)
-                .i(600, 600)
-                .f(1, 1).k(this);
+                .setActivityTitle(getString(R.string.select_face))
+                .setFixAspectRatio(true)
+                .setAllowFlipping(false)
+                .setAllowRotation(false)
+                .setMaxCropResultSize(1200, 1200)
+                .setMinCropResultSize(600, 600)
+                .setAspectRatio(1, 1).start(this);
     }
 
     public void processPickedImage(Uri uri) {
@@ -171,10 +173,10 @@ public class RecentActivity extends BaseActivity {
         if (requestCode == 203) {
             CropImageView.CropResult result = CropImage.getActivityResult(intent);
             if (resultCode == RESULT_OK) {
-                ConvertActivity.launch(RecentActivity.this, result.g());
+                FiltersActivity.start(RecentActivity.this, result.getUri());
                 finish();
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.c();
+                result.getError();
                 finish();
             }
         }
@@ -192,8 +194,8 @@ public class RecentActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // The capture URI is null if the camera intent never resolved, so the result is
                 // ignored then.
-                if (SharedImageHolder.getInstance().getCaptureUri() != null) {
-                    processPickedImage(SharedImageHolder.getInstance().getCaptureUri());
+                if (SkuCache.getInstance().getUri() != null) {
+                    processPickedImage(SkuCache.getInstance().getUri());
                 }
             }
         }
@@ -205,7 +207,7 @@ public class RecentActivity extends BaseActivity {
         setContentView(R.layout.activity_recent);
         setTitle("");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getApplicationContext());
-        analytics.a("recent_activity_opened", null);
+        analytics.logEvent("recent_activity_opened", null);
 
         String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // The UI is only wired up after storage permission is granted; denial shows a toast and
@@ -225,7 +227,7 @@ public class RecentActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getApplicationContext());
-                        analytics.a("select_gallery", null);
+                        analytics.logEvent("select_gallery", null);
                         RecentActivity.this.requestGalleryPick();
                     }
                 });
@@ -235,7 +237,7 @@ public class RecentActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getApplicationContext());
-                        analytics.a("select_camera", null);
+                        analytics.logEvent("select_camera", null);
                         String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         Permissions.check(RecentActivity.this, permission, null, null, new PermissionHandler() {
                             @Override
@@ -284,7 +286,7 @@ public class RecentActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The adapter position is read at click time so it stays correct after
                         // later inserts.
-                        RecentImage img = items.get(m());
+                        HistoryEntry img = items.get(getAdapterPosition());
                         System.out.println("click");
                         processPickedImage(img.getUri());
                     }
@@ -308,10 +310,10 @@ public class RecentActivity extends BaseActivity {
             }
         }
 
-        private List<RecentImage> items;
+        private List<HistoryEntry> items;
 
-        private List<RecentImage> queryMediaStoreImages() {
-            List<RecentImage> imageList = new ArrayList<>();
+        private List<HistoryEntry> queryMediaStoreImages() {
+            List<HistoryEntry> imageList = new ArrayList<>();
             Uri collection;
 
             // From Android Q the collection is taken from the external volume name; older versions
@@ -354,7 +356,7 @@ public class RecentActivity extends BaseActivity {
                         Uri contentUri = ContentUris.withAppendedId(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 id);
-                        imageList.add(new RecentImage(0, contentUri, mimeType, dateAdded));
+                        imageList.add(new HistoryEntry(0, contentUri, dateAdded));
                         // Stops after 1001 entries, since the check runs after the add.
                         if(imageList.size()>1000){
                             break;
@@ -365,23 +367,23 @@ public class RecentActivity extends BaseActivity {
             return imageList;
         }
 
-        private List<RecentImage> loadDownloadImages(){
-            List<RecentImage> imageList = new ArrayList<>();
+        private List<HistoryEntry> loadDownloadImages(){
+            List<HistoryEntry> imageList = new ArrayList<>();
 
             File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             // The Downloads scan is capped at 200 files by findImageFiles.
-            List<File> allFiles = findImageFiles(downloads, imageFileFilters, 200);
+            List<File> allFiles = listNewestImages(downloads, imageFileFilter, 200);
             for (File file2 : allFiles) {
-                RecentImage image;
+                HistoryEntry image;
                 // Any name not ending in jpg or jpeg is labelled PNG.
                 if (file2.getName()
                         .toLowerCase()
                         .endsWith("jpg") || file2.getName()
                         .toLowerCase()
                         .endsWith("jpeg")) {
-                    image = new RecentImage(0, Uri.fromFile(file2), "image/jpeg", file2.lastModified());
+                    image = new HistoryEntry(0, Uri.fromFile(file2), file2.lastModified());
                 } else {
-                    image = new RecentImage(0, Uri.fromFile(file2), "image/png", file2.lastModified());
+                    image = new HistoryEntry(0, Uri.fromFile(file2), file2.lastModified());
                 }
                 imageList.add(image);
             }
@@ -390,26 +392,26 @@ public class RecentActivity extends BaseActivity {
 
         private void loadImages() {
             final Handler handler = new Handler(Looper.getMainLooper());
-            SharedImageHolder.getInstance().runInBackground(new Runnable() {
+            SkuCache.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    List<RecentImage> allImages = queryMediaStoreImages();
+                    List<HistoryEntry> allImages = queryMediaStoreImages();
                     // Fall back to scanning the Downloads folder when the media store has nothing
                     if(allImages == null || allImages.isEmpty()){
                         allImages = loadDownloadImages();
                     }
-                    // Sorting relies on RecentImage's natural ordering.
+                    // Sorting relies on HistoryEntry's natural ordering.
                     Collections.sort(allImages);
 
-                    FaceDetector faceDetector = new FaceDetector();
+                    ImageClassifier faceDetector = ImageClassifier.getInstance(getApplicationContext());
 
                     // items is replaced on the background thread before any row is inserted, so
                     // getItemCount sees the new list.
                     items = new ArrayList<>();
-                    for (RecentImage file2 : allImages) {
+                    for (HistoryEntry file2 : allImages) {
                         // Face detection runs per image on this background thread; images without
                         // a face are skipped.
-                        boolean hasFace = faceDetector.containsFace(getApplicationContext(), file2.getUri());
+                        boolean hasFace = faceDetector.isSingleObjectCached(getApplicationContext(), file2.getUri());
                         if (!hasFace) {
                             continue;
                         }
@@ -449,7 +451,7 @@ public class RecentActivity extends BaseActivity {
             try {
                 Glide.with(RecentActivity.this)
                         .load(items.get(position).getUri())
-                        .apply(new RequestOptions().j())
+                        .apply(new RequestOptions().centerCrop())
                         .into(myViewHolder.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,9 @@
+package pririzo.cartoon.recent;
+
+import android.net.Uri;
+
+interface FaceDetectCallback {
+    void onFaceFound(Uri uri);
+
+    void onFaceNotFound();
+}

@@ -1,0 +1,143 @@
+package pririzo.cartoon;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.auth.api.identity.AccountActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.gallery.ImageClassifier;
+import app.gallery.PhotoActivity;
+
+/** What the tests share: the server stand-in, fresh singletons, signed-in start, test pictures. */
+final class AppTestSupport {
+    static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    /** Starts stubs/filter_server.py on the port that the app's `server` setting names. */
+    static Process startServer(String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList("/usr/bin/python3", "stubs/filter_server.py",
+                "--cert", "target/stub-server/cert.pem", "--key", "target/stub-server/key.pem"));
+        command.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(new File("target/stub-server/log.txt")).start();
+        for (int i = 0; i < 100; i++) {
+            try (Socket ignored = new Socket("localhost", 8443)) {
+                return process;
+            } catch (IOException e) {
+                Thread.sleep(100);
+            }
+        }
+        process.destroy();
+        throw new IllegalStateException("filter server did not start");
+    }
+
+    static void stopServer(Process server) throws InterruptedException {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    /** The app keeps these for the process; each test is a new process for the app. */
+    static void resetSingletons() throws Exception {
+        setStatic(ImageClassifier.class, "instance", null);
+        setStatic(PhotoActivity.class, "cachedUpdateUrl", null);
+    }
+
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app's worker threads, running what they post to the UI thread meanwhile. */
+    static void waitFor(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        idle();
+    }
+
+    /** Goes through the account screen stand-in with the address given; null cancels it. */
+    static void chooseAccount(Activity activity, String email) {
+        activity.findViewById(R.id.sign_in_button).performClick();
+        idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        Intent result = null;
+        if (email != null) {
+            AccountActivity accounts = Robolectric.buildActivity(AccountActivity.class, request.intent).setup().get();
+            android.view.ViewGroup layout = (android.view.ViewGroup) accounts.findViewById(android.R.id.content);
+            android.view.ViewGroup form = (android.view.ViewGroup) layout.getChildAt(0);
+            ((android.widget.EditText) form.getChildAt(1)).setText(email);
+            form.getChildAt(2).performClick();
+            result = shadowOf(accounts).getResultIntent();
+        }
+        shadow.receiveResult(request.intent, email == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        idle();
+    }
+
+    /** Starts the app with storage granted and signs in. */
+    static MainActivity signedIn() {
+        shadowOf(app()).grantPermissions(STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        chooseAccount(activity, "ann@example.com");
+        return activity;
+    }
+
+    /** A 800x800 JPEG on a blue ground with the given number of skin-tone ovals. */
+    static Uri picture(String name, int faces) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(40, 70, 160));
+        Paint skin = new Paint();
+        skin.setColor(Color.rgb(225, 170, 135));
+        for (int i = 0; i < faces; i++) {
+            float left = 60 + i * 380;
+            canvas.drawOval(left, 200, left + 300, 560, skin);
+        }
+        File file = new File(app().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** Stand-in for Firebase Auth's user: the one whose ID token signed in. */
+public class FirebaseUser {
+    private final String idToken;
+
+    FirebaseUser(String idToken) {
+        this.idToken = idToken;
+    }
+
+    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        return Tasks.forResult(new GetTokenResult(idToken));
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+/** Stand-in for Firebase Crashlytics (a crash-report service): recorded exceptions go to the log. */
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.e("Crashlytics", "recorded exception", throwable);
+    }
+}

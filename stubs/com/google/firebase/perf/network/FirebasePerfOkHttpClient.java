@@ -1,0 +1,13 @@
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/** Stand-in for Firebase Performance's OkHttp wrapper: runs the call, measuring nothing. */
+public class FirebasePerfOkHttpClient {
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
