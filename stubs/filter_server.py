@@ -3,7 +3,8 @@
 
 One port answers both the app's requests, as the app builds them from its `server` setting:
   POST https://<server>/<filter>  multipart `image` (webp) and `token`: 401 for an empty token,
-       404 for an unknown filter, else the picture run through that filter, as JPEG.
+       404 for an unknown filter, else the picture run through that filter, as JPEG (as PNG
+       keeping the picture's transparency when it has any).
   GET  http://<server>/update?p=<package>: the update link given with --update for that package,
        else an empty answer.
 TLS and plain HTTP share the port: a connection that opens with a TLS handshake is wrapped.
@@ -80,11 +81,17 @@ class Handler(BaseHTTPRequestHandler):
         if name not in FILTERS:
             return self.reply(404, "text/plain", b"unknown filter")
         try:
-            picture = Image.open(io.BytesIO(fields.get("image") or b"")).convert("RGB")
+            picture = Image.open(io.BytesIO(fields.get("image") or b"")).convert("RGBA")
         except Exception:
             return self.reply(400, "text/plain", b"bad image")
+        result = FILTERS[name](picture.convert("RGB"))
+        alpha = picture.getchannel("A")
         out = io.BytesIO()
-        FILTERS[name](picture).save(out, "JPEG", quality=90)
+        if alpha.getextrema()[0] < 255:
+            result.putalpha(alpha)
+            result.save(out, "PNG")
+            return self.reply(200, "image/png", out.getvalue())
+        result.save(out, "JPEG", quality=90)
         self.reply(200, "image/jpeg", out.getvalue())
 
 
