@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,6 +91,29 @@ final class AppTestSupport {
             idle();
         }
         idle();
+    }
+
+    /** The next activity of that class that the app starts, waiting for its worker threads. */
+    static Intent nextStarted(Activity activity, Class<?> type) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadow.getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        }, 10000);
+        return found[0];
+    }
+
+    /** Copies a test picture into the public Downloads folder, which the galleries list. */
+    static File toDownloads(Uri picture) throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        File file = new File(downloads, new File(picture.getPath()).getName());
+        Files.copy(new File(picture.getPath()).toPath(), file.toPath());
+        return file;
     }
 
     /** Goes through the account screen stand-in with the address given; null cancels it. */

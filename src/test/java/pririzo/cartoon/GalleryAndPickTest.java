@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,27 +35,6 @@ public class GalleryAndPickTest {
     @Before
     public void setUp() throws Exception {
         resetSingletons();
-    }
-
-    private static File toDownloads(Uri picture) throws Exception {
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        downloads.mkdirs();
-        File file = new File(downloads, new File(picture.getPath()).getName());
-        Files.copy(new File(picture.getPath()).toPath(), file.toPath());
-        return file;
-    }
-
-    private static Intent nextStarted(Activity activity, Class<?> type) throws InterruptedException {
-        ShadowActivity shadow = shadowOf(activity);
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadow.getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        }, 10000);
-        return found[0];
     }
 
     @Test
