@@ -33,12 +33,7 @@ public class FirebaseAuth {
             return Tasks.forException(new IllegalArgumentException("no ID token"));
         }
         prefs.edit().putString("token", credential.idToken).commit();
-        final FirebaseUser user = new FirebaseUser(credential.idToken);
         return Tasks.forResult(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
         });
     }
 }

@@ -375,7 +375,7 @@ public class RecentActivity extends PhotoActivity {
             List<File> allFiles = listNewestImages(downloads, imageFileFilter, 200);
             for (File file2 : allFiles) {
                 HistoryEntry image;
-                // Any name not ending in jpg or jpeg is labelled PNG.
+                // Both branches give the same entry; the mime type is not kept.
                 if (file2.getName()
                         .toLowerCase()
                         .endsWith("jpg") || file2.getName()

@@ -57,7 +57,7 @@ public class FaceDetector implements Closeable {
             float aspect = (float) box.height() / box.width();
             if (box.width() >= options.minFaceSize * width && aspect > 0.6f && aspect < 2f
                     && area >= box.width() * box.height() / 2) {
-                faces.add(new Face(box));
+                faces.add(new Face());
             }
         }
         return Tasks.forResult(faces);
