@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.github.gabrielbb.cutout.DrawView;
 
@@ -90,6 +91,18 @@ public class EditScreenTest {
         assertFalse(activity.findViewById(R.id.manual_clear_button).isActivated());
         stroke(drawView);
         assertEquals(Color.RED, drawView.getCurrentBitmap().getPixel(100, 100));
+    }
+
+    @Test
+    public void releasedStrokeBarSetsTheWidth() throws Exception {
+        EditActivity activity = edit();
+        DrawView drawView = activity.findViewById(R.id.drawView);
+        SeekBar bar = activity.findViewById(R.id.strokeBar);
+        bar.setProgress(8);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        stroke(drawView);
+        assertEquals(0, Color.alpha(drawView.getCurrentBitmap().getPixel(100, 100)));
+        assertEquals(255, Color.alpha(drawView.getCurrentBitmap().getPixel(100, 110)));
     }
 
     @Test

@@ -19,9 +19,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +139,7 @@ public class FiltersAndResultTest {
         assertEquals("No internet", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(activity.findViewById(R.id.image1).getTag());
+        assertTrue(((ImageView) activity.findViewById(R.id.image1)).getDrawable() instanceof CircularProgressDrawable);
     }
 
     private static File fetch(Bitmap bitmap, String filter) throws Exception {

@@ -46,6 +46,7 @@ public class GalleryAndPickTest {
         RecyclerView list = activity.findViewById(R.id.recent_list);
         waitFor(() -> app().getSharedPreferences("fca", Context.MODE_PRIVATE).getAll().size() == 3, 10000);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) list.getLayoutManager()).getSpanCount());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
