@@ -83,6 +83,16 @@ final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs app code on a worker thread, as the app does with work that waits for tasks or the network. */
+    static <T> T onWorker(java.util.concurrent.Callable<T> work) throws Exception {
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(work).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
     /** Waits for the app's worker threads, running what they post to the UI thread meanwhile. */
     static void waitFor(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

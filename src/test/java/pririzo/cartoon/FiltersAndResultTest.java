@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.concurrent.Executors;
 
 import app.gallery.ImageClassifier;
 import app.gallery.TokenStore;
@@ -143,8 +142,7 @@ public class FiltersAndResultTest {
     }
 
     private static File fetch(Bitmap bitmap, String filter) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() ->
-                ImageClassifier.getInstance(app()).fetchPredictedImage("localhost:8443", bitmap, filter)).get();
+        return onWorker(() -> ImageClassifier.getInstance(app()).fetchPredictedImage("localhost:8443", bitmap, filter));
     }
 
     @Test

@@ -91,8 +91,7 @@ public class GalleryAndPickTest {
 
     /** The app checks faces on its worker threads, as detection waits for its task. */
     private static boolean oneFace(Uri uri) throws Exception {
-        return java.util.concurrent.Executors.newSingleThreadExecutor()
-                .submit(() -> ImageClassifier.getInstance(app()).isSingleObjectCached(app(), uri)).get();
+        return onWorker(() -> ImageClassifier.getInstance(app()).isSingleObjectCached(app(), uri));
     }
 
     @Test
