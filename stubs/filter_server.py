@@ -49,7 +49,23 @@ def young(img):
     return ImageEnhance.Brightness(soft).enhance(1.1)
 
 
-FILTERS = {"cartoonfilter3": cartoon, "toon": toon, "old": old, "young": young}
+def cartoon_toon(img):
+    """Toon on top of the cartoon result."""
+    return toon(cartoon(img))
+
+
+def sketch(img):
+    """Pencil lines on white."""
+    return ImageOps.autocontrast(img.convert("L").filter(ImageFilter.CONTOUR)).convert("RGB")
+
+
+def pop(img):
+    """Few, strong colours."""
+    return ImageOps.posterize(ImageEnhance.Color(img).enhance(2.0), 2)
+
+
+FILTERS = {"cartoonfilter3": cartoon, "toon": toon, "old": old, "young": young,
+           "cartoonfilter3_toon": cartoon_toon, "sketch": sketch, "pop": pop}
 
 
 class Handler(BaseHTTPRequestHandler):

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,11 +77,11 @@ public class FiltersAndResultTest {
     public void filtersShowEachResultAndTheChosenOneOpensTheResultScreen() throws Exception {
         server = startServer();
         FiltersActivity activity = filters("token");
-        waitFor(() -> activity.findViewById(R.id.image4).getTag() != null, 20000);
-        for (int id : new int[]{R.id.image1, R.id.image2, R.id.image3, R.id.image4}) {
+        int[] thumbnails = {R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image6, R.id.image7};
+        waitFor(() -> java.util.Arrays.stream(thumbnails).allMatch(id -> activity.findViewById(id).getTag() != null), 30000);
+        for (int id : thumbnails) {
             assertTrue(activity.findViewById(id).getTag() instanceof File);
         }
-        assertNull("only four filters are set", activity.findViewById(R.id.image5).getTag());
         DifferenceImageView difference = activity.findViewById(R.id.image);
         assertNotNull(difference.getTag());
         assertNotNull(difference.getBitmapResult());
@@ -139,6 +140,11 @@ public class FiltersAndResultTest {
         assertFalse(activity.isFinishing());
         assertNull(activity.findViewById(R.id.image1).getTag());
         assertTrue(((ImageView) activity.findViewById(R.id.image1)).getDrawable() instanceof CircularProgressDrawable);
+        TypedValue ground = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, ground, true);
+        assertTrue("white spinners on a dark ground", Color.luminance(ground.data) < 0.2f);
+        waitFor(() -> ShadowToast.shownToastCount() == 8, 10000);
+        assertEquals("please wait, then each of the seven filters fails", 8, ShadowToast.shownToastCount());
     }
 
     private static File fetch(Bitmap bitmap, String filter) throws Exception {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,9 @@ public class GalleryAndPickTest {
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) list.getLayoutManager()).getSpanCount());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
+        ViewGroup cell = (ViewGroup) list.getChildAt(0);
+        assertEquals("the whole picture shows", cell.getHeight() - cell.getPaddingTop() - cell.getPaddingBottom(),
+                cell.getChildAt(0).getHeight());
         list.getChildAt(0).performClick();
         Intent filters = nextStarted(activity, FiltersActivity.class);
         assertEquals(Uri.fromFile(one), filters.getParcelableExtra("uri"));
