@@ -1,19 +1,17 @@
 #!/usr/bin/python3
 """Stand-in for the app's filter and update server (the real one can't be had here).
 
-One port answers both the app's requests, as the app builds them from its `server` setting:
+One TLS port answers both the app's requests, as the app builds them from its `server` setting:
   POST https://<server>/<filter>  multipart `image` (webp) and `token`: 401 for an empty token,
        404 for an unknown filter, else the picture run through that filter, as JPEG (as PNG
        keeping the picture's transparency when it has any).
-  GET  http://<server>/update?p=<package>: the update link given with --update for that package,
+  GET  https://<server>/update?p=<package>: the update link given with --update for that package,
        else an empty answer.
-TLS and plain HTTP share the port: a connection that opens with a TLS handshake is wrapped.
 Run: /usr/bin/python3 stubs/filter_server.py --cert C --key K [--port 8443] [--update PKG=URL]
 Needs Debian's python3-pil.
 """
 import argparse
 import io
-import socket
 import ssl
 from email import policy
 from email.parser import BytesParser
@@ -115,14 +113,11 @@ class Server(ThreadingHTTPServer):
     daemon_threads = True
 
     def finish_request(self, request, client_address):
-        if request.recv(1, socket.MSG_PEEK) == b"\x16":
-            request = self.tls.wrap_socket(request, server_side=True)
-            try:
-                super().finish_request(request, client_address)
-            finally:
-                request.close()
-        else:
+        request = self.tls.wrap_socket(request, server_side=True)
+        try:
             super().finish_request(request, client_address)
+        finally:
+            request.close()
 
 
 def main():

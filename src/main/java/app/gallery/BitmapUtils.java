@@ -50,6 +50,7 @@ public class BitmapUtils {
             bitmap.compress(compressFormat, 93, fileOutputStream);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (fileOutputStream != null) {
                 fileOutputStream.flush();

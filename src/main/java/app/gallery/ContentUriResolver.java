@@ -32,9 +32,12 @@ public class ContentUriResolver {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
 
-                // The id is split on every colon and only the second field is kept, under primary
+                // The id is split on every colon and the second field is kept under primary
                 // external storage. For example, "primary:DCIM/a.jpg" gives the external storage
-                // dir plus "/DCIM/a.jpg"; the volume name is not used.
+                // dir plus "/DCIM/a.jpg"; an id on another volume, or with no path, gives null.
+                if (split.length < 2 || !"primary".equalsIgnoreCase(split[0])) {
+                    return null;
+                }
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
 
             }
@@ -42,7 +45,11 @@ public class ContentUriResolver {
             else if (isDownloadsDocument(uri)) {
 
                 final String id = DocumentsContract.getDocumentId(uri);
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                try {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
 
             }
             // MediaProvider
@@ -86,6 +93,10 @@ public class ContentUriResolver {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();

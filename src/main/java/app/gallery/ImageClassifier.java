@@ -196,14 +196,17 @@ public class ImageClassifier {
                 final Response c = FirebasePerfOkHttpClient.execute(ok.newCall  (rb));
                 // 401 means the sign-in token was refused.
                 if (c.code() == 401) {
+                    c.close();
                     throw new PhotoException();
                 }
                 // Any other status than 200 returns null and caches nothing.
                 if (c.code() != 200)   {
+                    c.close();
                     return null;
                 }
                 r = BitmapFactory
                         .decodeStream(c.body().byteStream());
+                c.close();
                 // A mostly empty result is dropped and not cached.
                 if (BitmapUtils.isMostlyEmpty(r)) {
                     BitmapUtils.recycleBitmap (r);

@@ -38,6 +38,7 @@ public abstract class LoginActivity extends PhotoActivity {
                                     LoginActivity.this.onSignedIn();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    LoginActivity.this.showToast(getString(R.string.no_internet_message));
                                 }
                             }
                         });

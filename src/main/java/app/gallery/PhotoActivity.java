@@ -305,7 +305,7 @@ public class PhotoActivity extends BaseActivity {
             public void run() {
                 try {
                     if (PhotoActivity.cachedUpdateUrl == null) {
-                        PhotoActivity.cachedUpdateUrl = HttpFetcher.fetch("http://" + PhotoActivity.this.getServerHost() + "/update?p=" + PhotoActivity.this.getPackageName());
+                        PhotoActivity.cachedUpdateUrl = HttpFetcher.fetch("https://" + PhotoActivity.this.getServerHost() + "/update?p=" + PhotoActivity.this.getPackageName());
                     }
                     if (PhotoActivity.cachedUpdateUrl != null && PhotoActivity.cachedUpdateUrl.startsWith("http")) {
                         PhotoActivity.this.runOnUiThread(new Runnable() {

@@ -156,15 +156,13 @@ public class MainActivity extends LoginActivity {
                             // Stops scanning once the activity is closing, so no UI updates are
                             // posted for a dead screen.
                             if (!isFinishing() && !isDestroyed()) {
-                                // The list is filled on the worker thread while the main thread
-                                // reads its size and binds items from it.
-                                items.add(item);
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // Tells the adapter about each new item, one at a time, as
-                                        // soon as it is accepted.
-                                        notifyItemRangeInserted(items.size(), 1);
+                                        // Adds each accepted item on the main thread, where the
+                                        // adapter reads the list, and tells it of the new last one.
+                                        items.add(item);
+                                        notifyItemRangeInserted(items.size() - 1, 1);
                                     }
                                 });
                             } else {

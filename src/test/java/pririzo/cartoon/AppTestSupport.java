@@ -83,6 +83,64 @@ final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Counts a grid's inserts, and those that are not at the adapter's last position when told. */
+    static int[] watchInserts(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        int[] counts = new int[2];
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                counts[0]++;
+                counts[1] += positionStart + itemCount == adapter.getItemCount() ? 0 : 1;
+            }
+        });
+        return counts;
+    }
+
+    /** A media store with no pictures whose answers wait for the gate, so a test can watch a scan from its start. */
+    public static class HeldMediaStore extends android.content.ContentProvider {
+        static java.util.concurrent.CountDownLatch gate;
+
+        static java.util.concurrent.CountDownLatch hold() {
+            gate = new java.util.concurrent.CountDownLatch(1);
+            Robolectric.setupContentProvider(HeldMediaStore.class, android.provider.MediaStore.AUTHORITY);
+            return gate;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            try {
+                gate.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            return new android.database.MatrixCursor(projection);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** Runs app code on a worker thread, as the app does with work that waits for tasks or the network. */
     static <T> T onWorker(java.util.concurrent.Callable<T> work) throws Exception {
         java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();

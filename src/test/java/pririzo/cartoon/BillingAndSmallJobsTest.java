@@ -3,6 +3,7 @@ package pririzo.cartoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pririzo.cartoon.AppTestSupport.*;
@@ -15,6 +16,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -32,11 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.gallery.BitmapUtils;
 import app.gallery.ContentUriResolver;
 import app.gallery.CounterStore;
 import app.gallery.FileUtils;
@@ -134,7 +138,8 @@ public class BillingAndSmallJobsTest {
     @Test
     public void contentUrisResolveToPaths() {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        for (String authority : new String[]{"com.android.externalstorage.documents", "com.android.providers.media.documents"}) {
+        for (String authority : new String[]{"com.android.externalstorage.documents", "com.android.providers.media.documents",
+                "com.android.providers.downloads.documents"}) {
             ResolveInfo documents = new ResolveInfo();
             documents.providerInfo = new ProviderInfo();
             documents.providerInfo.authority = authority;
@@ -150,6 +155,8 @@ public class BillingAndSmallJobsTest {
         assertEquals("/media/5.jpg", ContentUriResolver.getPath(app(), Uri.parse("content://media/external/images/media/5")));
         assertNull(ContentUriResolver.getPath(app(), Uri.parse("content://media/external/images/media/404")));
         assertNull(ContentUriResolver.getPath(app(), Uri.parse("http://example.org/a.jpg")));
+        assertNull(ContentUriResolver.getPath(app(),
+                DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:12")));
     }
 
     @Test
@@ -165,6 +172,8 @@ public class BillingAndSmallJobsTest {
         List<String> kept = Arrays.asList(images.list());
         Collections.sort(kept);
         assertEquals(Arrays.asList("3.jpg", "4.jpg"), kept);
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        assertThrows(IOException.class, () -> BitmapUtils.saveBitmap(pixel, images, Bitmap.CompressFormat.PNG));
 
         File nested = new File(images, "deeper");
         nested.mkdirs();

@@ -45,7 +45,8 @@ public class GalleryAndPickTest {
         File one = toDownloads(picture("one", 1));
         MainActivity activity = signedIn();
         RecyclerView list = activity.findViewById(R.id.recent_list);
-        waitFor(() -> app().getSharedPreferences("fca", Context.MODE_PRIVATE).getAll().size() == 3, 10000);
+        waitFor(() -> app().getSharedPreferences("fca", Context.MODE_PRIVATE).getAll().size() == 3
+                && list.getAdapter().getItemCount() == 1, 10000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) list.getLayoutManager()).getSpanCount());
         list.measure(0, 0);
@@ -56,6 +57,20 @@ public class GalleryAndPickTest {
         list.getChildAt(0).performClick();
         Intent filters = nextStarted(activity, FiltersActivity.class);
         assertEquals(Uri.fromFile(one), filters.getParcelableExtra("uri"));
+    }
+
+    @Test
+    public void eachAcceptedPictureIsToldToTheGridAtItsPosition() throws Exception {
+        for (String name : new String[]{"a", "b", "c"}) {
+            toDownloads(picture(name, 1));
+        }
+        java.util.concurrent.CountDownLatch scan = HeldMediaStore.hold();
+        RecyclerView list = signedIn().findViewById(R.id.recent_list);
+        int[] inserts = watchInserts(list.getAdapter());
+        scan.countDown();
+        waitFor(() -> inserts[0] == 3, 10000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("inserts told at a wrong position", 0, inserts[1]);
     }
 
     @Test

@@ -119,6 +119,22 @@ public class RecentScreenTest {
     }
 
     @Test
+    public void eachFaceIsToldToTheGridAtItsPosition() throws Exception {
+        for (String name : new String[]{"a", "b", "c"}) {
+            toDownloads(picture(name, 1));
+        }
+        java.util.concurrent.CountDownLatch scan = HeldMediaStore.hold();
+        RecentActivity activity = recent();
+        RecyclerView grid = activity.findViewById(R.id.recent_list);
+        int[] inserts = watchInserts(grid.getAdapter());
+        scan.countDown();
+        waitFor(() -> activity.findViewById(R.id.progress).getVisibility() == View.INVISIBLE, 10000);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(3, inserts[0]);
+        assertEquals("inserts told at a wrong position", 0, inserts[1]);
+    }
+
+    @Test
     public void cameraCapturesIntoTheProviderOrFallsBackToThePicker() throws Exception {
         RecentActivity activity = recent();
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);

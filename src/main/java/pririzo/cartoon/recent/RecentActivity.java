@@ -420,13 +420,13 @@ public class RecentActivity extends PhotoActivity {
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
-                        items.add(file2);
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                // Runs after items has grown, so items.size() can exceed the real
-                                // insert position when several adds happen before this runs.
-                                RecentAdapter.this.notifyItemRangeInserted(items.size(), 1);
+                                // Adds the item on the main thread, where the adapter reads the
+                                // list, and tells it of the new last position.
+                                items.add(file2);
+                                RecentAdapter.this.notifyItemRangeInserted(items.size() - 1, 1);
                                 System.out.println("notifyItemRangeInserted");
                             }
                         });
