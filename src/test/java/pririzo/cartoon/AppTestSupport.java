@@ -96,25 +96,8 @@ final class AppTestSupport {
         return counts;
     }
 
-    /** A media store with no pictures whose answers wait for the gate, so a test can watch a scan from its start. */
-    public static class HeldMediaStore extends android.content.ContentProvider {
-        static java.util.concurrent.CountDownLatch gate;
-
-        static java.util.concurrent.CountDownLatch hold() {
-            gate = new java.util.concurrent.CountDownLatch(1);
-            Robolectric.setupContentProvider(HeldMediaStore.class, android.provider.MediaStore.AUTHORITY);
-            return gate;
-        }
-
-        @Override
-        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            try {
-                gate.await(10, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
-            return new android.database.MatrixCursor(projection);
-        }
-
+    /** A provider that only answers queries; it changes nothing. */
+    public abstract static class QueryOnlyProvider extends android.content.ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -138,6 +121,26 @@ final class AppTestSupport {
         @Override
         public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** A media store with no pictures whose answers wait for the gate, so a test can watch a scan from its start. */
+    public static class HeldMediaStore extends QueryOnlyProvider {
+        static java.util.concurrent.CountDownLatch gate;
+
+        static java.util.concurrent.CountDownLatch hold() {
+            gate = new java.util.concurrent.CountDownLatch(1);
+            Robolectric.setupContentProvider(HeldMediaStore.class, android.provider.MediaStore.AUTHORITY);
+            return gate;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            try {
+                gate.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            return new android.database.MatrixCursor(projection);
         }
     }
 
