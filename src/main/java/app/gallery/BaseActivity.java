@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             handlePurchases(list);
                             // Response code 0 turns ads off at once, without waiting for a
                             // subscription check.
-                            if ( i.getResponseCode() == 0) {
+                            if ( i.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                                 BaseActivity.this.setAdsEnabled(false);
                             }
                             BaseActivity.this.onPurchasesUpdated(i.getResponseCode(), list);

@@ -11,13 +11,13 @@ public class CounterStore {
     }
 
     private void saveCount(String key, int i) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("ccc2", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("ccc2", Context.MODE_PRIVATE).edit();
         edit.putInt(key, i);
         edit.commit();
     }
 
     public int getCount(String key) {
-        return context.getSharedPreferences("ccc2", 0).getInt(key, 0);
+        return context.getSharedPreferences("ccc2", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     public int increment(String key) {

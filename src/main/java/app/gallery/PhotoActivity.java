@@ -143,12 +143,12 @@ public class PhotoActivity extends BaseActivity {
         InputStream inputStream = null;
         try {
             inputStream = getContentResolver().openInputStream(uri);
-            int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 0);
-            if (orientation == 3) {
+            int orientation = new ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 bitmap = rotateBitmap(bitmap, 180.0f);
-            } else if (orientation == 6) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 bitmap = rotateBitmap(bitmap, 90.0f);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 bitmap = rotateBitmap(bitmap, 270.0f);
             }
         } catch (Exception e) {
@@ -178,11 +178,11 @@ public class PhotoActivity extends BaseActivity {
 
     public void shareImage(File file) {
         Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", getStoreLink());
-        intent.putExtra("android.intent.extra.STREAM", contentUri);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, getStoreLink());
+        intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         intent.setType("image/jpeg");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (Exception unused) {
@@ -191,12 +191,12 @@ public class PhotoActivity extends BaseActivity {
 
     public void shareImageToWhatsApp(File file) {
         Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setPackage("com.whatsapp");
-        intent.putExtra("android.intent.extra.TEXT", getStoreLink());
-        intent.putExtra("android.intent.extra.STREAM", contentUri);
+        intent.putExtra(Intent.EXTRA_TEXT, getStoreLink());
+        intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         intent.setType("image/jpeg");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -230,7 +230,7 @@ public class PhotoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
-                        Toast.makeText(PhotoActivity.this, str, 0).show();
+                        Toast.makeText(PhotoActivity.this, str, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -242,7 +242,7 @@ public class PhotoActivity extends BaseActivity {
     public boolean hasNetworkConnection() {
         boolean hasMobile = false;
         boolean hasWifi = false;
-        for (NetworkInfo networkInfo : ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getAllNetworkInfo()) {
+        for (NetworkInfo networkInfo : ((ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI") && networkInfo.isConnected()) {
                 hasWifi = true;
             }
@@ -314,10 +314,10 @@ public class PhotoActivity extends BaseActivity {
                                 AlertDialog dialog = new AlertDialog.Builder(PhotoActivity.this).create();
                                 dialog.setCancelable(false);
                                 dialog.setMessage("Update please");
-                                dialog.setButton(-1, "OK", new DialogInterface.OnClickListener() {
+                                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int which) {
-                                        PhotoActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PhotoActivity.cachedUpdateUrl)));
+                                        PhotoActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PhotoActivity.cachedUpdateUrl)));
                                         PhotoActivity.this.finish();
                                     }
                                 });
@@ -366,7 +366,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     public boolean isAndroid11OrNewer() {
-        return Build.VERSION.SDK_INT > 29;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q;
     }
 
     public List<File> listImageFilesRecursive(File folder, FileFilter receiver) {

@@ -70,7 +70,7 @@ public class FiltersActivity extends LoginActivity {
         int white = getResources().getColor(R.color.white);
         spinner.setColorSchemeColors(white, white);
         spinner.setCenterRadius((float) 40);
-        spinner.setStyle(0);
+        spinner.setStyle(CircularProgressDrawable.LARGE);
         spinner.setStrokeWidth((float) 18);
         spinner.start();
         return spinner;

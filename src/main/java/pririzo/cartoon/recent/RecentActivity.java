@@ -170,7 +170,7 @@ public class RecentActivity extends PhotoActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // 203 is the cropper's result: success converts the cropped image; an error closes the
         // screen.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(intent);
             if (resultCode == RESULT_OK) {
                 FiltersActivity.start(RecentActivity.this, result.getUri());
