@@ -49,8 +49,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                             .build();
             billingClient.acknowledgePurchase( params, new AcknowledgePurchaseResponseListener() {
                 @Override
-                public void onAcknowledgePurchaseResponse( BillingResult e) {
-                    BaseActivity.this.onPurchaseAcknowledged(e);
+                public void onAcknowledgePurchaseResponse( BillingResult billingResult) {
+                    BaseActivity.this.onPurchaseAcknowledged(billingResult);
                 }
             });
         }
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         params.setSkusList(skuList).setType("subs");
         billingClient.querySkuDetailsAsync( params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void onSkuDetailsResponse( BillingResult e, List<SkuDetails> list) {
+            public void onSkuDetailsResponse( BillingResult billingResult, List<SkuDetails> list) {
                 if (list != null) {
                     for (SkuDetails skuDetails : list) {
                         // Each returned detail is checked against both ids. If both keys hold the
@@ -149,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return true;
     }
 
-    public abstract void onPurchaseAcknowledged(BillingResult e);
+    public abstract void onPurchaseAcknowledged(BillingResult billingResult);
 
     public abstract void onBillingReady();
 
@@ -167,8 +167,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate (Bundle m) {
-        super.onCreate(m);
+    protected void onCreate (Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -189,21 +189,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                     .enablePendingPurchases()
                     .setListener( new PurchasesUpdatedListener() {
                         @Override
-                        public void onPurchasesUpdated( BillingResult i,  List<Purchase> list) {
+                        public void onPurchasesUpdated( BillingResult billingResult,  List<Purchase> list) {
                             // Purchases are handled before the ads flag changes and before
                             // subclasses are notified.
                             handlePurchases(list);
                             // Response code 0 turns ads off at once, without waiting for a
                             // subscription check.
-                            if ( i.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                            if ( billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                                 BaseActivity.this.setAdsEnabled(false);
                             }
-                            BaseActivity.this.onPurchasesUpdated(i.getResponseCode(), list);
+                            BaseActivity.this.onPurchasesUpdated(billingResult.getResponseCode(), list);
                         }
                     }).build();
             billingClient.startConnection( new BillingClientStateListener() {
                 @Override
-                public void onBillingSetupFinished( BillingResult i) {
+                public void onBillingSetupFinished( BillingResult billingResult) {
                     BaseActivity.this.onBillingReady();
                     // SKU details are queried only after the subclass has been told billing is
                     // ready.

@@ -10,9 +10,9 @@ public class CounterStore {
         this.context = context;
     }
 
-    private void saveCount(String key, int i) {
+    private void saveCount(String key, int count) {
         SharedPreferences.Editor edit = context.getSharedPreferences("ccc2", Context.MODE_PRIVATE).edit();
-        edit.putInt(key, i);
+        edit.putInt(key, count);
         edit.commit();
     }
 

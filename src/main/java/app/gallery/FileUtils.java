@@ -39,8 +39,8 @@ public class FileUtils {
         File[] listFiles = file.listFiles();
         Arrays.sort(listFiles, new Comparator<File>() {
             @Override
-            public int compare(File file2, File file) {
-                return Long.valueOf(file.lastModified()).compareTo(file2.lastModified());
+            public int compare(File first, File second) {
+                return Long.valueOf(second.lastModified()).compareTo(first.lastModified());
             }
         });
         for (int i = count; i < listFiles.length; i++) {

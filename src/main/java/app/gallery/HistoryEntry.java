@@ -27,7 +27,7 @@ public class HistoryEntry implements Comparable<HistoryEntry> {
 
     @Override
     public String toString() {
-        return "uw{" +
+        return "HistoryEntry{" +
                 "type=" + type +
                 ", uri=" + uri +
                 ", date=" + timestamp +

@@ -47,8 +47,8 @@ public class ImageClassifier {
     private static ImageClassifier instance;
     private static Map<String,File> fileCache;
 
-    private ImageClassifier(Context c){
-        appContext = c;
+    private ImageClassifier(Context context){
+        appContext = context;
         // fileCache is static but is filled here, so it is created only once through getInstance.
         fileCache = new HashMap<> ();
         detectorOptions =
@@ -58,16 +58,16 @@ public class ImageClassifier {
                         .build();
     }
 
-    private Bitmap loadScaledBitmap(Context c, Uri u, double s) {
+    private Bitmap loadScaledBitmap(Context context, Uri uri, double sampleSize) {
         InputStream is = null;
-        Bitmap r = null;
+        Bitmap bitmap = null;
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
+            BitmapFactory.Options options = new BitmapFactory.Options();
             // The scale is truncated to an int sample size. For example, 8 decodes 4000x3000 as
             // 500x375.
-            o.inSampleSize = (int) s;
-            is = c.getContentResolver().openInputStream(u);
-            r = BitmapFactory.decodeStream(is, null, o);
+            options.inSampleSize = (int) sampleSize;
+            is = context.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(is, null, options);
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,7 +76,7 @@ public class ImageClassifier {
         } finally {
             closeQuietly(is);
         }
-        return r;
+        return bitmap;
     }
 
     private void closeQuietly(InputStream is) {
@@ -92,130 +92,130 @@ public class ImageClassifier {
     /**
      * The first caller's context is kept for the process lifetime; later ones are ignored.
      */
-    public static synchronized ImageClassifier getInstance(Context c) {
+    public static synchronized ImageClassifier getInstance(Context context) {
         if (instance == null) {
-            instance = new ImageClassifier(c);
+            instance = new ImageClassifier(context);
         }
         return instance;
     }
 
     // true when exactly one result is detected, null when detection failed
-    private Boolean detectSingleObject(Context c, Uri u) {
+    private Boolean detectSingleObject(Context context, Uri uri) {
         try {
-            Bitmap bmpIn = loadScaledBitmap(c, u, 8);
-            InputImage i = InputImage.fromBitmap(bmpIn, 0);
+            Bitmap scaledBitmap = loadScaledBitmap(context, uri, 8);
+            InputImage image = InputImage.fromBitmap(scaledBitmap, 0);
 
-            FaceDetector d = FaceDetection.getClient(detectorOptions);
-            Task<List<Face>> l = d.process (i);
-            Tasks.await(l);
+            FaceDetector detector = FaceDetection.getClient(detectorOptions);
+            Task<List<Face>> task = detector.process (image);
+            Tasks.await(task);
 
             // Zero or several detected objects both give false.
-            Boolean r = l.getResult() != null && l.getResult().size() == 1;
-            BitmapUtils.recycleBitmap(bmpIn);
-            BitmapUtils.recycleBitmap (i.getBitmapInternal());
-            d.close ();
-            return r;
+            Boolean result = task.getResult() != null && task.getResult().size() == 1;
+            BitmapUtils.recycleBitmap(scaledBitmap);
+            BitmapUtils.recycleBitmap (image.getBitmapInternal());
+            detector.close ();
+            return result;
         } catch (Exception e) {
             // null lets callers tell a failed detection from a negative one.
             return null;
         }
     }
 
-    private synchronized File getCacheFile(byte[] arr, String fName) {
-        // The name combines the hash of the compressed bytes with fName. For example, hash 12345
+    private synchronized File getCacheFile(byte[] bytes, String filterName) {
+        // The name combines the hash of the compressed bytes with filterName. For example, hash 12345
         // and "cartoon" give "12345_cartoon.jpg". An equal name always returns the same File
         // instance, which fetchPredictedImage locks on.
-        final String name = Arrays.hashCode(arr) + "_" + fName + ".jpg";
-        File f = fileCache.get(name);
-        if (f == null) {
-            f = new File(getImageCacheDir(appContext), name);
-            fileCache.put(name, f);
+        final String name = Arrays.hashCode(bytes) + "_" + filterName + ".jpg";
+        File file = fileCache.get(name);
+        if (file == null) {
+            file = new File(getImageCacheDir(appContext), name);
+            fileCache.put(name, file);
         }
-        return f;
+        return file;
     }
 
     // detection results are stored per URI hash
-    public boolean isSingleObjectCached(Context c, Uri u) {
-        SharedPreferences sp = c.getSharedPreferences("fca", Context.MODE_PRIVATE);
-        final String k = String.valueOf(u.hashCode());
-        if (sp.contains(k)) {
+    public boolean isSingleObjectCached(Context context, Uri uri) {
+        SharedPreferences prefs = context.getSharedPreferences("fca", Context.MODE_PRIVATE);
+        final String key = String.valueOf(uri.hashCode());
+        if (prefs.contains(key)) {
             // A stored answer is returned without running detection again.
-            return sp.getBoolean(k, true);
+            return prefs.getBoolean(key, true);
         } else {
-            final Boolean v = detectSingleObject(c, u);
+            final Boolean detected = detectSingleObject(context, uri);
             // A failed detection counts as true and is not stored, so it is retried next time.
-            if (v == null) {
+            if (detected == null) {
                 return true;
             }
-            sp.edit().putBoolean(k, v).commit();
-            return v;
+            prefs.edit().putBoolean(key, detected).commit();
+            return detected;
         }
     }
 
-    public File getImageCacheDir(Context c) {
-        return FileUtils.trimDirectory(c, "images", 100);
+    public File getImageCacheDir(Context context) {
+        return FileUtils.trimDirectory(context, "images", 100);
     }
 
-    public File fetchPredictedImage(String h, Bitmap in, String fName) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, PhotoException {
-        File f = null;
+    public File fetchPredictedImage(String host, Bitmap bitmap, String filterName) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, PhotoException {
+        File file = null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // The cache key and the upload both use these WEBP bytes at quality 70.
-        in.compress(Bitmap.CompressFormat.WEBP, 70, bos);
-        byte[] arr = bos.toByteArray();
-        f = getCacheFile(arr, fName);
+        bitmap.compress(Bitmap.CompressFormat.WEBP, 70, bos);
+        byte[] bytes = bos.toByteArray();
+        file = getCacheFile(bytes, filterName);
         // Callers for the same image wait here, so only one upload runs and the later ones read
         // the saved file.
-        synchronized (f) {
+        synchronized (file) {
             System.out.println("predict synchronized");
-            Bitmap r = BitmapUtils.decodeFile(f);
+            Bitmap result = BitmapUtils.decodeFile(file);
             // A cached file that decodes is reused with no network call.
-            if (r != null) {
-                BitmapUtils.recycleBitmap (r);
-                return f;
+            if (result != null) {
+                BitmapUtils.recycleBitmap (result);
+                return file;
             } else {
-                final OkHttpClient ok = new OkHttpClient.Builder()
+                final OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(15, TimeUnit.SECONDS)
                         .writeTimeout(15, TimeUnit.SECONDS)
                         .readTimeout(15, TimeUnit.SECONDS)
                         .build();
                 final TokenStore tokenStore = new TokenStore(appContext);
-                final MultipartBody ro = new MultipartBody.Builder()
+                final MultipartBody body = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("image",
                                         "image.webp",
                                         RequestBody.create(
-                                                arr, MediaType.parse("image/webp")))
+                                                bytes, MediaType.parse("image/webp")))
                         .addFormDataPart("token", tokenStore.getToken())
                         .build();
-                final String ur = "https://" + h +
-                        "/" + fName;
-                final Request rb = new Request.Builder()
-                        .url(ur)
-                        .post(ro)
+                final String url = "https://" + host +
+                        "/" + filterName;
+                final Request request = new Request.Builder()
+                        .url(url)
+                        .post(body)
                         .build();
-                final Response c = FirebasePerfOkHttpClient.execute(ok.newCall  (rb));
+                final Response response = FirebasePerfOkHttpClient.execute(client.newCall  (request));
                 // 401 means the sign-in token was refused.
-                if (c.code() == 401) {
-                    c.close();
+                if (response.code() == 401) {
+                    response.close();
                     throw new PhotoException();
                 }
                 // Any other status than 200 returns null and caches nothing.
-                if (c.code() != 200)   {
-                    c.close();
+                if (response.code() != 200)   {
+                    response.close();
                     return null;
                 }
-                r = BitmapFactory
-                        .decodeStream(c.body().byteStream());
-                c.close();
+                result = BitmapFactory
+                        .decodeStream(response.body().byteStream());
+                response.close();
                 // A mostly empty result is dropped and not cached.
-                if (BitmapUtils.isMostlyEmpty(r)) {
-                    BitmapUtils.recycleBitmap (r);
+                if (BitmapUtils.isMostlyEmpty(result)) {
+                    BitmapUtils.recycleBitmap (result);
                     return null;
                 }
-                BitmapUtils.saveBitmap(r, f, Bitmap.CompressFormat.JPEG);
+                BitmapUtils.saveBitmap(result, file, Bitmap.CompressFormat.JPEG);
             }
-            BitmapUtils.recycleBitmap (r);
+            BitmapUtils.recycleBitmap (result);
         }
-        return f;
+        return file;
     }
 }

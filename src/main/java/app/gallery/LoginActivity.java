@@ -24,8 +24,8 @@ import pririzo.cartoon.R;
 
 public abstract class LoginActivity extends PhotoActivity {
     private static final int SIGN_IN_REQUEST = 5812;
-    private void signInWithGoogleToken(String str) {
-        this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(str, null)).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
+    private void signInWithGoogleToken(String idToken) {
+        this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
             @Override
             public void onComplete(Task<AuthResult> task) {
                 try {
@@ -103,9 +103,9 @@ public abstract class LoginActivity extends PhotoActivity {
     }
 
     @Override
-    protected void onActivityResult(int resultCode, int resultCode2, Intent intent) {
-        super.onActivityResult(resultCode, resultCode2, intent);
-        if (resultCode == SIGN_IN_REQUEST) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == SIGN_IN_REQUEST) {
             try {
                 SignInCredential credential = signInClient.getSignInCredentialFromIntent(intent);
                 String idToken = credential.getGoogleIdToken();

@@ -369,16 +369,16 @@ public class PhotoActivity extends BaseActivity {
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q;
     }
 
-    public List<File> listImageFilesRecursive(File folder, FileFilter receiver) {
+    public List<File> listImageFilesRecursive(File folder, FileFilter filter) {
         List<File> list = new ArrayList<>();
         if (folder != null && folder.listFiles() != null) {
             for (File file : folder.listFiles()) {
                 if (file.isFile()) {
-                    if (receiver.accept(file)) {
+                    if (filter.accept(file)) {
                         list.add(file);
                     }
                 } else {
-                    list.addAll(listImageFilesRecursive(file, receiver));
+                    list.addAll(listImageFilesRecursive(file, filter));
                 }
             }
         }
@@ -389,8 +389,8 @@ public class PhotoActivity extends BaseActivity {
         List<File> files = listImageFilesRecursive(folder, filter);
         Collections.sort(files, new Comparator<File>() {
             @Override
-            public int compare(File file2, File file) {
-                return Long.valueOf(file.lastModified()).compareTo(file2.lastModified());
+            public int compare(File first, File second) {
+                return Long.valueOf(second.lastModified()).compareTo(first.lastModified());
             }
         });
         return files.subList(0, Math.min(max, files.size()));

@@ -77,14 +77,14 @@ public class DifferenceImageView extends ImageView {
             // over a 2000 px bitmap gives 0.
             screenHeight = (int) ((float) getWidth() / originalBitmap.getWidth()) * getHeight();
             System.out.println("hhh "+screenHeight);
-            Rect source = new Rect();
-            source.set(0, 0, getWidth(), getHeight());
-            Rect src1 = new Rect();
-            src1.set(0, 0, originalBitmap.getWidth(), originalBitmap.getHeight());
+            Rect destination = new Rect();
+            destination.set(0, 0, getWidth(), getHeight());
+            Rect src = new Rect();
+            src.set(0, 0, originalBitmap.getWidth(), originalBitmap.getHeight());
             canvas.drawBitmap(
                     originalBitmap,
-                    src1,
-                    source, null);
+                    src,
+                    destination, null);
         }
 
         // The ratio of view width to split position; with a width of 1080 and splitX 540, k is 2

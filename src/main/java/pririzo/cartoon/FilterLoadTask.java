@@ -29,13 +29,13 @@ class FilterLoadTask implements Runnable {
     @Override
     public void run() {
         File file = null;
-        ImageClassifier engine = ImageClassifier.getInstance(activity);
+        ImageClassifier classifier = ImageClassifier.getInstance(activity);
         try {
             // Sleeps first so that the tasks, created with staggered delays, do not all hit the
             // server at once.
             Thread.sleep(delayMillis);
             Log.d(FiltersActivity.LOG_TAG, Thread.currentThread().getName() + " loadFilter start: " + filterName);
-            file = engine.fetchPredictedImage(activity.getServerHost(), activity.originalBitmap, filterName);
+            file = classifier.fetchPredictedImage(activity.getServerHost(), activity.originalBitmap, filterName);
             Log.d(FiltersActivity.LOG_TAG, Thread.currentThread().getName() + " loadFilter end: " + filterName);
             if (file != null) {
                 activity.runIfAlive(new FilterReadyRunnable(this, file));

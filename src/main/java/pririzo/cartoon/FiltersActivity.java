@@ -198,9 +198,9 @@ public class FiltersActivity extends LoginActivity {
         filterViews.add(filterView6);
         filterViews.add(filterView7);
 
-        for (ImageView imageView2 : filterViews) {
-            imageView2.setImageDrawable(createSpinner());
-            imageView2.setOnClickListener(new FilterClickListener());
+        for (ImageView filterView : filterViews) {
+            filterView.setImageDrawable(createSpinner());
+            filterView.setOnClickListener(new FilterClickListener());
         }
         long delay = 0;
         final String ls = "filters2";

@@ -150,9 +150,9 @@ public class MainActivity extends LoginActivity {
                     // HistoryEntry's natural ordering, not from either source.
                     Collections.sort(allImages);
                     items = new ArrayList<>();
-                    ImageClassifier filterEngine = ImageClassifier.getInstance(getApplicationContext());
+                    ImageClassifier classifier = ImageClassifier.getInstance(getApplicationContext());
                     for (HistoryEntry item : allImages) {
-                        if (filterEngine.isSingleObjectCached(getApplicationContext(), item.getUri())) {
+                        if (classifier.isSingleObjectCached(getApplicationContext(), item.getUri())) {
                             // Stops scanning once the activity is closing, so no UI updates are
                             // posted for a dead screen.
                             if (!isFinishing() && !isDestroyed()) {
@@ -323,14 +323,14 @@ public class MainActivity extends LoginActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 33223 && i2 == Activity.RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 33223 && resultCode == Activity.RESULT_OK) {
             // Importing reads a content stream, so it runs off the main thread.
             SkuCache.getInstance().execute(new ImportImageTask(this, intent));
         }
         // Request code 323 reopens the filters for the Uri stored in SkuCache, if there is one.
-        if (i == 323 && i2 == Activity.RESULT_OK) {
+        if (requestCode == 323 && resultCode == Activity.RESULT_OK) {
             if (SkuCache.getInstance().getUri() != null) {
                 openFilters(SkuCache.getInstance().getUri());
             }

@@ -9,17 +9,17 @@ import pririzo.cartoon.FiltersActivity;
  * URI.
  */
 class FoundFaceRunnable implements Runnable {
-    final FaceCheckListener l;
+    final FaceCheckListener listener;
     final Uri out;
 
-    FoundFaceRunnable(FaceCheckListener l, Uri out) {
-        this.l = l;
+    FoundFaceRunnable(FaceCheckListener listener, Uri out) {
+        this.listener = listener;
         this.out = out;
     }
 
     @Override
     public void run() {
-        l.activity.hideProgress();
-        FiltersActivity.start(l.activity, out);
+        listener.activity.hideProgress();
+        FiltersActivity.start(listener.activity, out);
     }
 }

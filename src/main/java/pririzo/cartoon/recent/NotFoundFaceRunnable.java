@@ -4,15 +4,15 @@ package pririzo.cartoon.recent;
  * UI-thread step when no face is found: hides progress and opens the cropper.
  */
 class NotFoundFaceRunnable implements Runnable {
-    final FaceCheckListener l;
+    final FaceCheckListener listener;
 
-    NotFoundFaceRunnable(FaceCheckListener l) {
-        this.l = l;
+    NotFoundFaceRunnable(FaceCheckListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        l.activity.hideProgress();
-        l.activity.startCrop(l.uri);
+        listener.activity.hideProgress();
+        listener.activity.startCrop(listener.uri);
     }
 }

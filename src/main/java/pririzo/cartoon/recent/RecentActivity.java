@@ -185,8 +185,8 @@ public class RecentActivity extends PhotoActivity {
             if (resultCode == RESULT_OK) {
                 // The returned data URI is passed on unchecked; a null URI would reach face
                 // detection.
-                Uri url = intent.getData();
-                processPickedImage(url);
+                Uri uri = intent.getData();
+                processPickedImage(uri);
             }
         }
 
@@ -373,17 +373,17 @@ public class RecentActivity extends PhotoActivity {
             File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             // The Downloads scan is capped at 200 files by findImageFiles.
             List<File> allFiles = listNewestImages(downloads, imageFileFilter, 200);
-            for (File file2 : allFiles) {
+            for (File file : allFiles) {
                 HistoryEntry image;
                 // Both branches give the same entry; the mime type is not kept.
-                if (file2.getName()
+                if (file.getName()
                         .toLowerCase()
-                        .endsWith("jpg") || file2.getName()
+                        .endsWith("jpg") || file.getName()
                         .toLowerCase()
                         .endsWith("jpeg")) {
-                    image = new HistoryEntry(0, Uri.fromFile(file2), file2.lastModified());
+                    image = new HistoryEntry(0, Uri.fromFile(file), file.lastModified());
                 } else {
-                    image = new HistoryEntry(0, Uri.fromFile(file2), file2.lastModified());
+                    image = new HistoryEntry(0, Uri.fromFile(file), file.lastModified());
                 }
                 imageList.add(image);
             }
@@ -408,10 +408,10 @@ public class RecentActivity extends PhotoActivity {
                     // items is replaced on the background thread before any row is inserted, so
                     // getItemCount sees the new list.
                     items = new ArrayList<>();
-                    for (HistoryEntry file2 : allImages) {
+                    for (HistoryEntry entry : allImages) {
                         // Face detection runs per image on this background thread; images without
                         // a face are skipped.
-                        boolean hasFace = faceDetector.isSingleObjectCached(getApplicationContext(), file2.getUri());
+                        boolean hasFace = faceDetector.isSingleObjectCached(getApplicationContext(), entry.getUri());
                         if (!hasFace) {
                             continue;
                         }
@@ -425,7 +425,7 @@ public class RecentActivity extends PhotoActivity {
                             public void run() {
                                 // Adds the item on the main thread, where the adapter reads the
                                 // list, and tells it of the new last position.
-                                items.add(file2);
+                                items.add(entry);
                                 RecentAdapter.this.notifyItemRangeInserted(items.size() - 1, 1);
                                 System.out.println("notifyItemRangeInserted");
                             }
@@ -446,13 +446,13 @@ public class RecentActivity extends PhotoActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecentAdapter.ThumbnailHolder myViewHolder, int position) {
+        public void onBindViewHolder(RecentAdapter.ThumbnailHolder holder, int position) {
             // Load errors for a single thumbnail are logged and the cell stays empty.
             try {
                 Glide.with(RecentActivity.this)
                         .load(items.get(position).getUri())
                         .apply(new RequestOptions().centerCrop())
-                        .into(myViewHolder.thumbnail);
+                        .into(holder.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();
             }
