@@ -16,9 +16,7 @@ public class HistoryEntry implements Comparable<HistoryEntry> {
 
     @Override
     public int compareTo(HistoryEntry ao) {
-        Long a = Long.valueOf(ao.timestamp);
-        Long b = Long.valueOf(timestamp);
-        return a.compareTo(b);
+        return Long.compare(ao.timestamp, timestamp);
     }
 
     public Uri getUri() {

@@ -56,9 +56,8 @@ public abstract class LoginActivity extends PhotoActivity {
     }
 
     protected void launchGoogleSignIn() {
-        SignInClient client = this.signInClient;
-        if (client != null && this.signInRequest != null) {
-            client.beginSignIn(this.signInRequest).addOnSuccessListener(this, new OnSuccessListener<BeginSignInResult>() {
+        if (this.signInClient != null && this.signInRequest != null) {
+            this.signInClient.beginSignIn(this.signInRequest).addOnSuccessListener(this, new OnSuccessListener<BeginSignInResult>() {
                 @Override
                 public void onSuccess(BeginSignInResult result) {
                     try {

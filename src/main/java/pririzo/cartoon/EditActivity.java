@@ -129,12 +129,12 @@ public class EditActivity extends PhotoActivity {
             }
         });
 
-        FrameLayout drawViewLayout = (FrameLayout) findViewById(R.id.drawViewLayout);
+        FrameLayout drawViewLayout = findViewById(R.id.drawViewLayout);
         drawViewLayout.setBackgroundResource(R.drawable.texture_light);
-        SeekBar sb = (SeekBar) findViewById(R.id.strokeBar);
-        gestureView = (GestureView) findViewById(R.id.gestureView);
+        SeekBar sb = findViewById(R.id.strokeBar);
+        gestureView = findViewById(R.id.gestureView);
 
-        drawView = (DrawView) findViewById(R.id.drawView);
+        drawView = findViewById(R.id.drawView);
         drawView.setDrawingCacheEnabled(true);
         drawView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Stroke width starts from the seek bar's initial progress.

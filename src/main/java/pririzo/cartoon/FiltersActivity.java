@@ -69,9 +69,9 @@ public class FiltersActivity extends LoginActivity {
         CircularProgressDrawable spinner = new CircularProgressDrawable(this);
         int white = getResources().getColor(R.color.white);
         spinner.setColorSchemeColors(white, white);
-        spinner.setCenterRadius((float) 40);
+        spinner.setCenterRadius(40);
         spinner.setStyle(CircularProgressDrawable.LARGE);
-        spinner.setStrokeWidth((float) 18);
+        spinner.setStrokeWidth(18);
         spinner.start();
         return spinner;
     }
@@ -180,15 +180,15 @@ public class FiltersActivity extends LoginActivity {
         // loaded before the tasks start.
         originalBitmap = loadScaledBitmap(imageUri);
 
-        differenceView = (DifferenceImageView) findViewById(R.id.image);
+        differenceView = findViewById(R.id.image);
 
-        filterView1 = (ImageView) findViewById(R.id.image1);
-        filterView2 = (ImageView) findViewById(R.id.image2);
-        filterView3 = (ImageView) findViewById(R.id.image3);
-        filterView4 = (ImageView) findViewById(R.id.image4);
-        filterView5 = (ImageView) findViewById(R.id.image5);
-        filterView6 = (ImageView) findViewById(R.id.image6);
-        filterView7 = (ImageView) findViewById(R.id.image7);
+        filterView1 = findViewById(R.id.image1);
+        filterView2 = findViewById(R.id.image2);
+        filterView3 = findViewById(R.id.image3);
+        filterView4 = findViewById(R.id.image4);
+        filterView5 = findViewById(R.id.image5);
+        filterView6 = findViewById(R.id.image6);
+        filterView7 = findViewById(R.id.image7);
 
         filterViews.add(filterView1);
         filterViews.add(filterView2);
@@ -203,10 +203,9 @@ public class FiltersActivity extends LoginActivity {
             filterView.setOnClickListener(new FilterClickListener());
         }
         long delay = 0;
-        final String ls = "filters2";
         // A comma-separated list of filter names from remote config; index i goes to thumbnail i,
         // so more than seven entries would overflow filterViews.
-        String filterList = remoteConfig.getString(ls);
+        String filterList = remoteConfig.getString("filters2");
 
         final String[] split = filterList.split(",");
         for (int i = 0; i < split.length; i++) {

@@ -58,7 +58,7 @@ public class MainActivity extends LoginActivity {
             ImageHolder(View view) {
 
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.image);
+                thumbnail = view.findViewById(R.id.image);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -253,7 +253,7 @@ public class MainActivity extends LoginActivity {
             @Override
             public void onGranted() {
 
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recent_list);
+                RecyclerView recyclerView = findViewById(R.id.recent_list);
                 recyclerView.setHasFixedSize(true);
 
                 recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this, 2));
