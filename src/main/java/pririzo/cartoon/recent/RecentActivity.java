@@ -222,7 +222,7 @@ public class RecentActivity extends PhotoActivity {
 
             @Override
             public void onGranted() {
-                Button selectImage = (Button) findViewById(R.id.select_image);
+                Button selectImage = findViewById(R.id.select_image);
                 selectImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -232,7 +232,7 @@ public class RecentActivity extends PhotoActivity {
                     }
                 });
 
-                Button camera = (Button) findViewById(R.id.select_camera);
+                Button camera = findViewById(R.id.select_camera);
                 camera.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -280,7 +280,7 @@ public class RecentActivity extends PhotoActivity {
 
             ThumbnailHolder(View thumbnail) {
                 super(thumbnail);
-                this.thumbnail = (ImageView) thumbnail.findViewById(R.id.image);
+                this.thumbnail = thumbnail.findViewById(R.id.image);
                 thumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
