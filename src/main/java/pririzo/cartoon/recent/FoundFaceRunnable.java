@@ -5,8 +5,8 @@ import android.net.Uri;
 import pririzo.cartoon.FiltersActivity;
 
 /**
- * UI-thread step after a face is found: hides progress and opens conversion with the detector's
- * URI.
+ * UI-thread step after a face is found: hides progress and opens the filter screen with the
+ * detector's URI.
  */
 class FoundFaceRunnable implements Runnable {
     final FaceCheckListener listener;

@@ -48,7 +48,7 @@ import pririzo.cartoon.R;
 
 /**
  * Screen that lists device images containing a face and lets the user pick one from the gallery or
- * camera; the chosen image goes through face detection, then to conversion or cropping.
+ * camera; the chosen image goes through face detection, then to the filter screen or cropping.
  */
 public class RecentActivity extends PhotoActivity {
 
@@ -138,7 +138,7 @@ public class RecentActivity extends PhotoActivity {
 
     public void processPickedImage(Uri uri) {
         showProgress(getString(R.string.loading));
-        // A face yields ConvertActivity, no face yields the cropper, both via FaceCheckListener on
+        // A face yields the filter screen, no face yields the cropper, both via FaceCheckListener on
         // the UI thread.
         FaceDetector detector = new FaceDetector();
         detector.detectFace(RecentActivity.this, uri, new FaceCheckListener(RecentActivity.this, uri));
@@ -168,7 +168,7 @@ public class RecentActivity extends PhotoActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 203 is the cropper's result: success converts the cropped image; an error closes the
+        // The cropper's result: success filters the cropped image; an error closes the
         // screen.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(intent);
@@ -371,7 +371,7 @@ public class RecentActivity extends PhotoActivity {
             List<HistoryEntry> imageList = new ArrayList<>();
 
             File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            // The Downloads scan is capped at 200 files by findImageFiles.
+            // The Downloads scan is capped at 200 files by listNewestImages.
             List<File> allFiles = listNewestImages(downloads, imageFileFilter, 200);
             for (File file : allFiles) {
                 HistoryEntry image;
