@@ -61,7 +61,7 @@ class ConvertTask implements Runnable {
                 Thread.sleep(300);
             }
             if (bitmap != null) {
-                FirebaseAnalytics.getInstance(activity.getApplicationContext()).a("convert_success", null);
+                FirebaseAnalytics.getInstance(activity.getApplicationContext()).logEvent("convert_success", null);
                 // Both toon variants use the toon mode of face processing.
                 boolean isToon = "toon".equalsIgnoreCase(filterName) || "cartoonfilter3_toon".equalsIgnoreCase(filterName);
                 // Face processing runs asynchronously; its callback decides whether editing is
@@ -73,14 +73,14 @@ class ConvertTask implements Runnable {
                 activity.showToast(activity.getString(R.string.select_human_face));
             }
         } catch (AuthRequiredException e1) {
-            FirebaseAnalytics.getInstance(activity.getApplicationContext()).a("auth_required_exception", null);
+            FirebaseAnalytics.getInstance(activity.getApplicationContext()).logEvent("auth_required_exception", null);
             FirebaseCrashlytics.getInstance().recordException(e1);
             // Authentication failures close the screen rather than offering a retry.
             activity.finish();
         } catch (Exception e2) {
             e2.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e2);
-            FirebaseAnalytics.getInstance(activity.getApplicationContext()).a("convert_fail", null);
+            FirebaseAnalytics.getInstance(activity.getApplicationContext()).logEvent("convert_fail", null);
             // Any other failure, including I/O or interruption during the sleep, is treated as a
             // possible connectivity problem.
             activity.runOnUiThread(new NoInternetTask(this));
