@@ -193,20 +193,19 @@ public class ImageClassifier {
                         .url(url)
                         .post(body)
                         .build();
-                final Response response = FirebasePerfOkHttpClient.execute(client.newCall  (request));
-                // 401 means the sign-in token was refused.
-                if (response.code() == 401) {
-                    response.close();
-                    throw new PhotoException();
+                // The response is closed on every way out of this block.
+                try (Response response = FirebasePerfOkHttpClient.execute(client.newCall  (request))) {
+                    // 401 means the sign-in token was refused.
+                    if (response.code() == 401) {
+                        throw new PhotoException();
+                    }
+                    // Any other status than 200 returns null and caches nothing.
+                    if (response.code() != 200)   {
+                        return null;
+                    }
+                    result = BitmapFactory
+                            .decodeStream(response.body().byteStream());
                 }
-                // Any other status than 200 returns null and caches nothing.
-                if (response.code() != 200)   {
-                    response.close();
-                    return null;
-                }
-                result = BitmapFactory
-                        .decodeStream(response.body().byteStream());
-                response.close();
                 // A mostly empty result is dropped and not cached.
                 if (BitmapUtils.isMostlyEmpty(result)) {
                     BitmapUtils.recycleBitmap (result);
